@@ -1,0 +1,31 @@
+package app.mosaic.ui
+
+import android.graphics.Bitmap
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import com.solnezo.mosaic.presentation.mosaic.MosaicViewModel
+import app.mosaic.ui.MosaicComposables
+
+// Content of the screen's AnimatedContent keyed on the loaded bitmap.
+class BitmapContentLambda(
+    val pageState: State<PageState>,
+    val viewModel: MosaicViewModel,
+) {
+    @Composable
+    operator fun invoke(scope: AnimatedContentScope, targetState: Bitmap?) {
+        val actions = viewModel
+        // A null bitmap shows the no-image screen instead of the editor.
+        if (targetState != null) {
+            val safeState = pageState.value
+            // The bitmap comes from targetState, not from page state. This keeps the outgoing
+            // content showing the bitmap it was keyed on while the transition animates.
+            MosaicComposables.EditorContent(
+                pageState = safeState.copy(bitmap = targetState),
+                viewModel = actions,
+            )
+        } else {
+            MosaicComposables.NoImageContent(viewModel = actions)
+        }
+    }
+}

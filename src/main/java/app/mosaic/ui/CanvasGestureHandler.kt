@@ -1,0 +1,59 @@
+package app.mosaic.ui
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.input.pointer.PointerInputChange
+
+/**
+ * Moves or resizes the selected area while a handle is held. Area edges are fractions of the
+ * canvas, from 0 to 1.
+ */
+internal class CanvasGestureHandler(
+    private val selectedHandle: MutableState<HandlePosition>,
+    private val onChange: State<(Cell) -> Unit>,
+    private val selectedArea: State<Cell>,
+    private val canvasSize: State<Rect>
+) : (PointerInputChange, Offset) -> Unit {
+    override fun invoke(change: PointerInputChange, dragAmount: Offset) {
+        // Without a held handle, the event is left unconsumed for other gesture handlers.
+        if (selectedHandle.value != HandlePosition.NONE) {
+            change.consume()
+            var targetArea = selectedArea.value
+            val cSize = canvasSize.value.size
+            when (selectedHandle.value) {
+                HandlePosition.CENTER -> {
+                    val dx = dragAmount.x / cSize.width
+                    val dy = dragAmount.y / cSize.height
+                    val newWidth = targetArea.Right - targetArea.Left
+                    val newHeight = targetArea.Bottom - targetArea.Top
+                    // Moving keeps the size and clamps the position so the area stays inside the
+                    // canvas. With width 0.3, Left stays within 0 to 0.7.
+                    val newLeft = (targetArea.Left + dx).coerceIn(0f, 1f - newWidth)
+                    val newTop = (targetArea.Top + dy).coerceIn(0f, 1f - newHeight)
+                    targetArea = targetArea.copy(
+                        Left = newLeft,
+                        Top = newTop,
+                        Right = newLeft + newWidth,
+                        Bottom = newTop + newHeight
+                    )
+                }
+
+                HandlePosition.BOTTOM_RIGHT -> {
+                    val dx = dragAmount.x / cSize.width
+                    val dy = dragAmount.y / cSize.height
+                    // Resizing keeps the area at least 0.05 of the canvas in each direction and
+                    // never past the right or bottom edge.
+                    targetArea = targetArea.copy(
+                        Right = (targetArea.Right + dx).coerceIn(targetArea.Left + 0.05f, 1f),
+                        Bottom = (targetArea.Bottom + dy).coerceIn(targetArea.Top + 0.05f, 1f)
+                    )
+                }
+
+                HandlePosition.NONE -> {}
+            }
+            onChange.value(targetArea)
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.mosaic.ui;
+
+import androidx.compose.runtime.State;
+
+import java.util.List;
+
+import app.mosaic.ui2.MosaicEditorKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import model.Cell;
+
+/**
+ * Tap handler. A tap near the selected area's corner with more than one area present calls
+ * onUpdate with the selected index. Otherwise the topmost area under the tap goes to onSegmentHit.
+ */
+public final class DragGestureHandler implements Function1 {
+   public final j1.v_2 $density;
+   public final float $dragThresholdDp;
+   public final State $selectedArea$delegate;
+   public final State $editorTransform$delegate;
+   public final State $mosaicAreas$delegate;
+   public final State $onUpdate$delegate;
+   public final State $selectedIndex$delegate;
+   public final State $onSegmentHit$delegate;
+   public DragGestureHandler(j1.v_2 density, float dragThresholdDp, State selectedArea$delegate, State editorTransform$delegate, State mosaicAreas$delegate, State onUpdate$delegate, State selectedIndex$delegate, State onSegmentHit$delegate) {
+      super();
+      $density = density;
+      $dragThresholdDp = dragThresholdDp;
+      $selectedArea$delegate = selectedArea$delegate;
+      $editorTransform$delegate = editorTransform$delegate;
+      $mosaicAreas$delegate = mosaicAreas$delegate;
+      $onUpdate$delegate = onUpdate$delegate;
+      $selectedIndex$delegate = selectedIndex$delegate;
+      $onSegmentHit$delegate = onSegmentHit$delegate;
+   }
+   @Override
+   public final Object invoke(Object p1) {
+      v0.b_2 offset = (v0.b_2) p1;
+      Cell area = (Cell) $selectedArea$delegate.getValue();
+      v0.c_2 tr = (v0.c_2) $editorTransform$delegate.getValue();
+      
+      v0.c_2 mb = MosaicEditorKt.scaleRect(area, tr.c());
+      v0.c_2 ca = mb.g(((v0.c_2) $editorTransform$delegate.getValue()).d());
+      float mDp = $dragThresholdDp;
+      // Converts the threshold from dp to pixels. For example, 24 dp at density 2.5 gives 60 px.
+      float mPx = ((j1.k0_2) $density).getDensity() * mDp;
+      // Distance from the tap to the area's top-right corner, packed as an offset
+      boolean isSelectedClick = MosaicEditorKt.distance((long) Float.floatToRawIntBits(ca.c) << 32 | Float.floatToRawIntBits(ca.b) & 0xffffffffL, offset.a) < mPx;
+      // With a single area, a corner tap falls through to the hit search instead of calling
+      // onUpdate.
+      if (((List) $mosaicAreas$delegate.getValue()).size() > 1 && isSelectedClick) {
+         ((Function1) $onUpdate$delegate.getValue()).invoke($selectedIndex$delegate.getValue());
+      } else {
+         // Topmost area under the tap wins, so search from the end
+         int idx = -1;
+         // An empty list gives -1 and skips the loop.
+         int i = ((List) $mosaicAreas$delegate.getValue()).size() - 1;
+         if (i >= 0) {
+            while (true) {
+               int j = i - 1;
+               Cell a = (Cell) ((List) $mosaicAreas$delegate.getValue()).get(i);
+               v0.c_2 tr2 = (v0.c_2) $editorTransform$delegate.getValue();
+               
+               v0.c_2 mb2 = MosaicEditorKt.scaleRect(a, tr2.c());
+               v0.c_2 r = mb2.g(((v0.c_2) $editorTransform$delegate.getValue()).d());
+               if (r.a(offset.a)) {
+                  idx = i;
+                  break;
+               }
+               if (j < 0) break;
+               i = j;
+            }
+         }
+         // If no area is under the tap, idx stays -1 and nothing is called.
+         if (idx != -1) {
+            ((Function1) $onSegmentHit$delegate.getValue()).invoke(idx);
+         }
+      }
+      return Unit.INSTANCE;
+   }
+}

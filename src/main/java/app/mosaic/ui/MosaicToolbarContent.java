@@ -1,0 +1,64 @@
+package app.mosaic.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import java.util.List;
+
+import app.mosaic.ui2.MosaicEditorKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import model.Cell;
+
+/**
+ * Restart entry that calls InteractionLayer again with the arguments captured at the first call.
+ */
+public final class MosaicToolbarContent implements Function2 {
+   public final List $mosaicAreas;
+   public final Cell $selectedArea;
+   public final int $selectedIndex;
+   public final v0.c_2 $editorTransform;
+   public final boolean $showUI;
+   public final float $bottomPadding;
+   public final float $startPadding;
+   public final float $sliderAreaHeightPx;
+   public final Function1 $onChange;
+   public final Function1 $onUpdate;
+   public final Function1 $onSegmentHit;
+   public final Function0 $onDone;
+   public final Function1 $onSegmentDrag;
+   public final Function1 $onSelect;
+   public final int $$changed;
+   public final int $$default;
+   public MosaicToolbarContent(List mosaicAreas, Cell selectedArea, int selectedIndex, v0.c_2 editorTransform, boolean showUI, float bottomPadding, float startPadding, float sliderAreaHeightPx, Function1 onChange, Function1 onUpdate, Function1 onSegmentHit, Function0 onDone, Function1 onSegmentDrag, Function1 onSelect, int changed, int defaultFlags) {
+      super();
+      $mosaicAreas = mosaicAreas;
+      $selectedArea = selectedArea;
+      $selectedIndex = selectedIndex;
+      $editorTransform = editorTransform;
+      $showUI = showUI;
+      $bottomPadding = bottomPadding;
+      $startPadding = startPadding;
+      $sliderAreaHeightPx = sliderAreaHeightPx;
+      $onChange = onChange;
+      $onUpdate = onUpdate;
+      $onSegmentHit = onSegmentHit;
+      $onDone = onDone;
+      $onSegmentDrag = onSegmentDrag;
+      $onSelect = onSelect;
+      $$changed = changed;
+      $$default = defaultFlags;
+   }
+   @Override
+   public final Object invoke(Object a, Object b) {
+      // The incoming changed value is ignored. The captured flags are used instead.
+      Composer $composer = (Composer) a;
+      ((Integer) b).intValue();
+      // The argument order must match InteractionLayer's parameter list exactly. Only the changed
+      // flags get the force bit, while the default mask keeps its bits.
+      MosaicEditorKt.InteractionLayer($mosaicAreas, $selectedArea, $selectedIndex, $editorTransform, $showUI, $bottomPadding, $startPadding, $sliderAreaHeightPx, $onChange, $onUpdate, $onSegmentHit, $onDone, $onSegmentDrag, $onSelect, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), RecomposeScopeImplKt.updateChangedFlags($$default));
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,36 @@
+package app.mosaic.ui;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Only sets the flag to true and never suspends. Running it again leaves the flag true.
+ */
+public final class SetFlagTrueEffect extends SuspendLambda implements Function2 {
+   public final MutableState $flag;
+   public SetFlagTrueEffect(MutableState flag, Continuation $completion) {
+      super(2, $completion);
+      $flag = flag;
+   }
+   @Override
+   public final Continuation create(Object value, Continuation $completion) {
+      return new SetFlagTrueEffect($flag, $completion);
+   }
+   @Override
+   public final Object invoke(Object p1, Object p2) {
+      return ((SetFlagTrueEffect) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+   }
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      t6.a_2.v($result);
+      $flag.setValue(Boolean.TRUE);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,34 @@
+package app.mosaic.ui
+
+import androidx.compose.runtime.MutableState
+import app.mosaic.model.Cell
+
+// Writes the received value into the given state.
+class StateSetterLambda(
+    val state: MutableState<Any?>,
+    val kind: Int
+) : Function1<Any?, Any?> {
+
+    /**
+     * kind sets the expected type: 0 expects v0.c_2, 1 expects Boolean, any other value expects
+     * Cell. A null or mismatched value throws on the cast before the write, so the state keeps its
+     * old value.
+     */
+    override fun invoke(value: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val rect = value as v0.c_2
+                state.value = rect
+            }
+            1 -> {
+                val flag = value as Boolean
+                state.value = flag
+            }
+            else -> {
+                val layer = value as Cell
+                state.value = layer
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,46 @@
+package app.mosaic.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import model.AreaShape;
+import model.Cell;
+import model.MosaicStyle;
+
+/**
+ * Calls onUpdate with the flipped copy first, and onDismiss after it.
+ */
+public final class StyleToggleAction implements Function0 {
+   // 0 toggles the mosaic style, anything else toggles the area shape
+   public final int $kind;
+   public final Function1 $onUpdate;
+   public final Cell $selectedArea;
+   public final Function0 $onDismiss;
+   public StyleToggleAction(Function1 onUpdate, Cell selectedArea, Function0 onDismiss, int kind) {
+      super();
+      $kind = kind;
+      $onUpdate = onUpdate;
+      $selectedArea = selectedArea;
+      $onDismiss = onDismiss;
+   }
+   @Override
+   public final Object invoke() {
+      switch ($kind) {
+         case 0: {
+            // PIXEL becomes BLUR. Any other style, including BLUR, becomes PIXEL.
+            Cell newStyle = Cell.copy($selectedArea, 0, 0, 0, 0, null, $selectedArea.style == MosaicStyle.PIXEL ? MosaicStyle.BLUR : MosaicStyle.PIXEL, 0, 95);
+            $onUpdate.invoke(newStyle);
+            $onDismiss.invoke();
+            return Unit.INSTANCE;
+         }
+         default: {
+            // RECT becomes CIRCLE. Any other shape becomes RECT.
+            Cell newShape = Cell.copy($selectedArea, 0, 0, 0, 0, $selectedArea.shape == AreaShape.RECT ? AreaShape.CIRCLE : AreaShape.RECT, null, 0, 111);
+            $onUpdate.invoke(newShape);
+            $onDismiss.invoke();
+            return Unit.INSTANCE;
+         }
+      }
+   }
+}
