@@ -37,7 +37,7 @@ internal class LoadImageCoroutine(
                 )
             }
             // Runs only after the state holds the new bitmaps.
-            model.generateMosaic(manuallyTriggered = true)
+            model.generateMosaic(isPreview = true)
         }
         decodeResult.exceptionOrNull()?.let { error ->
             model.uiStateFlow.update { it.copy(

@@ -2,11 +2,12 @@ package app.mosaic.ui
 
 import android.graphics.Bitmap
 import android.net.Uri
+import model.Cell
 
 /**
  * Starts with one default area selected. selectedAreaIndex is an index into mosaicAreas.
  */
-internal data class MosaicUiState(
+data class MosaicUiState(
     val isLoading: Boolean = false,
     val isPreviewStale: Boolean = false,
     val sourceBitmap: Bitmap? = null,

@@ -2,6 +2,7 @@ package app.mosaic.ui;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -12,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Only sets the flag to true and never suspends. Running it again leaves the flag true.
  */
-public final class SetFlagTrueEffect extends SuspendLambda implements Function2 {
+public final class SetFlagTrueEffect extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MutableState $flag;
    public SetFlagTrueEffect(MutableState flag, Continuation $completion) {
       super(2, $completion);
@@ -29,7 +30,7 @@ public final class SetFlagTrueEffect extends SuspendLambda implements Function2 
    @Override
    public final Object invokeSuspend(Object $result) {
       CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      t6.a_2.v($result);
+      ResultKt.throwOnFailure($result);
       $flag.setValue(Boolean.TRUE);
       return Unit.INSTANCE;
    }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.State;
 
 import com.solnezo.mosaic.R;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -18,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Shows the error message as a toast whenever the state has one. It never clears the message, so
  * each run with the same message shows it again.
  */
-public final class ShowErrorToastEffect extends SuspendLambda implements Function2 {
+public final class ShowErrorToastEffect extends SuspendLambda implements Function2<Object, Object, Object> {
    public final State $uiState$delegate;
    public final Context $context;
    public ShowErrorToastEffect(State uiState$delegate, Context context, Continuation $completion) {
@@ -37,8 +38,8 @@ public final class ShowErrorToastEffect extends SuspendLambda implements Functio
    @Override
    public final Object invokeSuspend(Object $result) {
       CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      t6.a_2.v($result);
-      String error = ((MosaicUiState) $uiState$delegate.getValue()).errorMessage;
+      ResultKt.throwOnFailure($result);
+      String error = ((MosaicUiState) $uiState$delegate.getValue()).getErrorMessage();
       if (error == null) {
          return Unit.INSTANCE;
       } else {

@@ -8,18 +8,20 @@ import androidx.compose.runtime.State;
 import com.solnezo.mosaic.R;
 import com.solnezo.mosaic.presentation.mosaic.MosaicViewModel;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Shows the saved toast when the state holds a saved image URI, then clears that URI from the
  * state.
  */
-public final class ShowSavedToastEffect extends SuspendLambda implements Function2 {
+public final class ShowSavedToastEffect extends SuspendLambda implements Function2<Object, Object, Object> {
    public final State $uiState$delegate;
    public final Context $context;
    public final MosaicViewModel $viewModel;
@@ -41,10 +43,10 @@ public final class ShowSavedToastEffect extends SuspendLambda implements Functio
    public final Object invokeSuspend(Object $result) {
       // Nothing in this body suspends, so the suspension marker is never returned.
       CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      t6.a_2.v($result);
+      ResultKt.throwOnFailure($result);
       MosaicUiState s = (MosaicUiState) $uiState$delegate.getValue();
       // A null URI means nothing was saved. In that case there is no toast and no state change.
-      if (s.savedImageUri == null) {
+      if (s.getSavedImageUri() == null) {
          return Unit.INSTANCE;
       } else {
          // Duration 0 is Toast.LENGTH_SHORT.
@@ -52,12 +54,12 @@ public final class ShowSavedToastEffect extends SuspendLambda implements Functio
          MosaicViewModel v = $viewModel;
          // Clears the saved marker once the toast has been shown
          while (true) {
-            z9.g0_2 flow = v.uiStateFlow;
+            MutableStateFlow flow = v.uiStateFlow;
             Object value = flow.getValue();
             MosaicUiState s2 = (MosaicUiState) value;
             // The copy is built from the freshly read state, not from s. A failed swap retries, so
             // clearing the marker does not overwrite a concurrent update.
-            if (flow.h(value, MosaicUiState.copy(s2, false, false, null, null, null, null, 0, null, null, 383))) break;
+            if (flow.compareAndSet(value, s2.copy(s2.isLoading(), s2.isPreviewStale(), s2.getSourceBitmap(), s2.getDisplayBitmap(), s2.getPreviewBitmap(), s2.getMosaicAreas(), s2.getSelectedAreaIndex(), null, s2.getErrorMessage()))) break;
          }
          return Unit.INSTANCE;
       }

@@ -27,7 +27,7 @@ public final class ViewModelIntAction implements Function0 {
             $viewModel.setSelectedIndex($index);
             return Unit.INSTANCE;
          default:
-            $viewModel.removeArea($index);
+            $viewModel.removeItem($index);
             return Unit.INSTANCE;
       }
    }

@@ -2,11 +2,13 @@ package app.mosaic.ui;
 
 import com.solnezo.mosaic.presentation.mosaic.MosaicViewModel;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import model.Cell;
 
 /**
@@ -27,26 +29,27 @@ public final class ViewModelStateUpdate implements Function0 {
          case 0:
             // Appends a new area and selects it, retrying until the state swap succeeds
             while (true) {
-               z9.g0_2 sf = $viewModel.uiStateFlow;
+               MutableStateFlow sf = $viewModel.uiStateFlow;
                Object ov = sf.getValue();
                MosaicUiState s = (MosaicUiState) ov;
-               ArrayList mApplied = z8.r_2.j0(s.mosaicAreas, Cell.DEFAULT);
+               List mApplied = CollectionsKt.plus(s.getMosaicAreas(), Cell.DEFAULT);
                // The new area is last, so it gets the selected index. For example, 3 areas become
                // 4 and index 3 is selected.
                int idx = mApplied.size() - 1;
-               // If h returns false, the loop reads the state again and rebuilds the copy, so a
+               // If compareAndSet returns false, the loop reads the state again and rebuilds the copy, so a
                // concurrent update is not lost.
-               if (sf.h(ov, MosaicUiState.copy(s, false, true, null, null, null, mApplied, idx, null, null, 413))) break;
+               if (sf.compareAndSet(ov, s.copy(s.isLoading(), true, s.getSourceBitmap(), s.getDisplayBitmap(), s.getPreviewBitmap(), mApplied, idx, s.getSavedImageUri(), s.getErrorMessage()))) break;
             }
             // Regeneration runs only after the new state is stored.
             $viewModel.generateMosaic(true);
             return Unit.INSTANCE;
          default:
-            // Same retry pattern, but this branch passes no area list and 0 as the index.
+            // Same retry pattern, but this branch only marks the preview stale.
             while (true) {
-               z9.g0_2 sf = $viewModel.uiStateFlow;
+               MutableStateFlow sf = $viewModel.uiStateFlow;
                Object ov = sf.getValue();
-               if (sf.h(ov, MosaicUiState.copy((MosaicUiState) ov, false, true, null, null, null, null, 0, null, null, 509))) break;
+               MosaicUiState s = (MosaicUiState) ov;
+               if (sf.compareAndSet(ov, s.copy(s.isLoading(), true, s.getSourceBitmap(), s.getDisplayBitmap(), s.getPreviewBitmap(), s.getMosaicAreas(), s.getSelectedAreaIndex(), s.getSavedImageUri(), s.getErrorMessage()))) break;
             }
             $viewModel.generateMosaic(true);
             return Unit.INSTANCE;

@@ -1,6 +1,14 @@
 package com.solnezo.mosaic.presentation.mosaic
 
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Build
+import android.widget.Toast
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -12,17 +20,58 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.mosaic.ui.LoadImageCoroutine
 import app.mosaic.ui.MosaicUiState
+import app.mosaic.ui3.MosaicUiUtils
+import com.solnezo.mosaic.R
+import model.Cell
 
 @HiltViewModel
 class MosaicViewModel @Inject constructor(
-    private val repository: MosaicRepository
+    internal val repository: MosaicRepository
 ) : ViewModel() {
-    private val uiStateFlow = MutableStateFlow(MosaicUiState())
-    private var sourceBitmap: Bitmap? = null
+    // The state flow is a field, so the Java actions can swap its value with compareAndSet.
+    @JvmField internal val uiStateFlow = MutableStateFlow(MosaicUiState())
+    // The working copy of the photo, at most 1024 px on its longer side, that previews are made from
+    internal var sourceBitmap: Bitmap? = null
     private var mosaicJob: Job? = null
     val uiState: StateFlow<MosaicUiState> =
         uiStateFlow.asStateFlow()
+
+    fun loadImage(uri: Uri?) {
+        // A cancelled picker gives no Uri and changes nothing.
+        uri ?: return
+        mosaicJob?.cancel()
+        viewModelScope.launch { LoadImageCoroutine(this@MosaicViewModel, uri).run() }
+    }
+
+    // Leaves the editor: hides the dialog, cancels pending work, starts from a fresh state and
+    // drops the photo.
+    fun goBack(showExitDialog: MutableState<Boolean>) {
+        showExitDialog.value = false
+        mosaicJob?.cancel()
+        uiStateFlow.value = MosaicUiState()
+        sourceBitmap = null
+    }
+
+    fun setIntensity(value: Int) {
+        updateSelectedArea { it.copy(intensity = value) }
+    }
+
+    // Replaces the selected area with the one moved, resized or restyled on the canvas.
+    fun selectColor(cell: Cell) {
+        updateSelectedArea { cell }
+    }
+
+    private fun updateSelectedArea(change: (Cell) -> Cell) {
+        uiStateFlow.update { uiState ->
+            val index = uiState.selectedAreaIndex
+            val area = uiState.mosaicAreas.getOrNull(index) ?: return@update uiState
+            val updatedAreas = uiState.mosaicAreas.toMutableList().apply { set(index, change(area)) }
+            uiState.copy(isPreviewStale = true, mosaicAreas = updatedAreas)
+        }
+        generateMosaic(true)
+    }
 
     fun setSelectedIndex(index: Int) {
         uiStateFlow.update { uiState -> uiState.copy(selectedAreaIndex = index) }
@@ -53,7 +102,32 @@ class MosaicViewModel @Inject constructor(
         val current = uiStateFlow.value
         val bitmap = current.sourceBitmap ?: return
         viewModelScope.launch {
-            repository.saveMosaic(bitmap, current)
+            runCatching { repository.saveMosaic(bitmap, current) }
+                .onSuccess { uri -> uiStateFlow.update { it.copy(savedImageUri = uri) } }
+                .onFailure { error -> uiStateFlow.update { it.copy(errorMessage = error.message) } }
+        }
+    }
+
+    // Saves at once where the gallery takes images without asking (Android 10 and later, or the
+    // permission already granted); otherwise asks for the permission first.
+    fun exportMosaic(context: Context, launcher: ActivityResultLauncher<String>) {
+        val permission = Manifest.permission.WRITE_EXTERNAL_STORAGE
+        if (Build.VERSION.SDK_INT >= 29 ||
+            MosaicUiUtils.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+        ) {
+            saveMosaic()
+        } else {
+            launcher.launch(permission)
+        }
+    }
+
+    // The permission result: true saves the mosaic, false shows the error message with
+    // "Permission Denied" as its argument.
+    fun saveMosaic(context: Context, granted: Boolean) {
+        if (granted) {
+            saveMosaic()
+        } else {
+            Toast.makeText(context, context.getString(R.string.msg_error, "Permission Denied"), Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -68,8 +142,10 @@ class MosaicViewModel @Inject constructor(
         // Areas are captured now. Later edits need another call to take effect.
         val currentMosaicAreas = currentState.mosaicAreas
 
+        uiStateFlow.update { it.copy(isLoading = true) }
         mosaicJob = viewModelScope.launch {
-            repository.generateMosaic(bitmap, currentMosaicAreas, isPreview)
+            val mosaic = repository.generateMosaic(bitmap, currentMosaicAreas, isPreview)
+            uiStateFlow.update { it.copy(isLoading = false, isPreviewStale = false, previewBitmap = mosaic) }
         }
     }
 }
