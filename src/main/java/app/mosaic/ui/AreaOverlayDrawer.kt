@@ -12,6 +12,10 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.unit.dp
+import app.mosaic.ui.theme.HighlightColor
+import app.mosaic.ui2.scaleRect
+import model.AreaShape
+import model.Cell
 
 /**
  * Draws every area's outline onto the canvas. Only the area at selectedIndex gets the scaled ghost

@@ -5,6 +5,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.input.pointer.PointerInputChange
+import model.Cell
 
 /**
  * Moves or resizes the selected area while a handle is held. Area edges are fractions of the
@@ -23,7 +24,7 @@ internal class CanvasGestureHandler(
             var targetArea = selectedArea.value
             val cSize = canvasSize.value.size
             when (selectedHandle.value) {
-                HandlePosition.CENTER -> {
+                HandlePosition.MOVE -> {
                     val dx = dragAmount.x / cSize.width
                     val dy = dragAmount.y / cSize.height
                     val newWidth = targetArea.Right - targetArea.Left

@@ -1,6 +1,9 @@
 package app.mosaic.ui;
 
 import androidx.compose.runtime.State;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import java.util.List;
 
@@ -14,7 +17,7 @@ import model.Cell;
  * onUpdate with the selected index. Otherwise the topmost area under the tap goes to onSegmentHit.
  */
 public final class DragGestureHandler implements Function1 {
-   public final j1.v_2 $density;
+   public final PointerInputScope $density;
    public final float $dragThresholdDp;
    public final State $selectedArea$delegate;
    public final State $editorTransform$delegate;
@@ -22,7 +25,7 @@ public final class DragGestureHandler implements Function1 {
    public final State $onUpdate$delegate;
    public final State $selectedIndex$delegate;
    public final State $onSegmentHit$delegate;
-   public DragGestureHandler(j1.v_2 density, float dragThresholdDp, State selectedArea$delegate, State editorTransform$delegate, State mosaicAreas$delegate, State onUpdate$delegate, State selectedIndex$delegate, State onSegmentHit$delegate) {
+   public DragGestureHandler(PointerInputScope density, float dragThresholdDp, State selectedArea$delegate, State editorTransform$delegate, State mosaicAreas$delegate, State onUpdate$delegate, State selectedIndex$delegate, State onSegmentHit$delegate) {
       super();
       $density = density;
       $dragThresholdDp = dragThresholdDp;
@@ -35,17 +38,17 @@ public final class DragGestureHandler implements Function1 {
    }
    @Override
    public final Object invoke(Object p1) {
-      v0.b_2 offset = (v0.b_2) p1;
+      Offset offset = (Offset) p1;
       Cell area = (Cell) $selectedArea$delegate.getValue();
-      v0.c_2 tr = (v0.c_2) $editorTransform$delegate.getValue();
+      Rect tr = (Rect) $editorTransform$delegate.getValue();
       
-      v0.c_2 mb = MosaicEditorKt.scaleRect(area, tr.c());
-      v0.c_2 ca = mb.g(((v0.c_2) $editorTransform$delegate.getValue()).d());
+      Rect mb = MosaicEditorKt.scaleRect(area, MosaicEditorKt.size(tr));
+      Rect ca = mb.translate(tr.getLeft(), tr.getTop());
       float mDp = $dragThresholdDp;
       // Converts the threshold from dp to pixels. For example, 24 dp at density 2.5 gives 60 px.
-      float mPx = ((j1.k0_2) $density).getDensity() * mDp;
+      float mPx = $density.getDensity() * mDp;
       // Distance from the tap to the area's top-right corner, packed as an offset
-      boolean isSelectedClick = MosaicEditorKt.distance((long) Float.floatToRawIntBits(ca.c) << 32 | Float.floatToRawIntBits(ca.b) & 0xffffffffL, offset.a) < mPx;
+      boolean isSelectedClick = MosaicEditorKt.distance((long) Float.floatToRawIntBits(ca.getRight()) << 32 | Float.floatToRawIntBits(ca.getTop()) & 0xffffffffL, offset.getPackedValue()) < mPx;
       // With a single area, a corner tap falls through to the hit search instead of calling
       // onUpdate.
       if (((List) $mosaicAreas$delegate.getValue()).size() > 1 && isSelectedClick) {
@@ -59,11 +62,11 @@ public final class DragGestureHandler implements Function1 {
             while (true) {
                int j = i - 1;
                Cell a = (Cell) ((List) $mosaicAreas$delegate.getValue()).get(i);
-               v0.c_2 tr2 = (v0.c_2) $editorTransform$delegate.getValue();
+               Rect tr2 = (Rect) $editorTransform$delegate.getValue();
                
-               v0.c_2 mb2 = MosaicEditorKt.scaleRect(a, tr2.c());
-               v0.c_2 r = mb2.g(((v0.c_2) $editorTransform$delegate.getValue()).d());
-               if (r.a(offset.a)) {
+               Rect mb2 = MosaicEditorKt.scaleRect(a, MosaicEditorKt.size(tr2));
+               Rect r = mb2.translate(tr2.getLeft(), tr2.getTop());
+               if (MosaicEditorKt.contains(r, offset.getPackedValue())) {
                   idx = i;
                   break;
                }

@@ -2,6 +2,9 @@ package app.mosaic.ui;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import app.mosaic.ui2.MosaicEditorKt;
 import kotlin.Unit;
@@ -13,14 +16,14 @@ import model.Cell;
  * elsewhere.
  */
 public final class DragModeHandler implements Function1 {
-   public final j1.v_2 $density;
+   public final PointerInputScope $density;
    public final float $dragThresholdDp;
    public final Function1 $onUpdate;
    public final Function1 $onSnapshotChange;
    public final State $selectedArea;
    public final State $editorTransform;
    public final MutableState $dragMode$delegate;
-   public DragModeHandler(j1.v_2 density, float dragThresholdDp, Function1 onUpdate, Function1 onSnapshotChange, State selectedArea, State editorTransform, MutableState dragMode$delegate) {
+   public DragModeHandler(PointerInputScope density, float dragThresholdDp, Function1 onUpdate, Function1 onSnapshotChange, State selectedArea, State editorTransform, MutableState dragMode$delegate) {
       super();
       $density = density;
       $dragThresholdDp = dragThresholdDp;
@@ -32,20 +35,20 @@ public final class DragModeHandler implements Function1 {
    }
    @Override
    public final Object invoke(Object p1) {
-      v0.b_2 offset = (v0.b_2) p1;
+      Offset offset = (Offset) p1;
       Cell area = (Cell) $selectedArea.getValue();
-      v0.c_2 tr = (v0.c_2) $editorTransform.getValue();
+      Rect tr = (Rect) $editorTransform.getValue();
       
-      v0.c_2 mb = MosaicEditorKt.scaleRect(area, tr.c());
-      v0.c_2 ca = mb.g(((v0.c_2) $editorTransform.getValue()).d());
+      Rect mb = MosaicEditorKt.scaleRect(area, MosaicEditorKt.size(tr));
+      Rect ca = mb.translate(tr.getLeft(), tr.getTop());
       // The threshold in pixels is dp times density.
-      float mPx = ((j1.k0_2) $density).getDensity() * ($dragThresholdDp);
+      float mPx = $density.getDensity() * ($dragThresholdDp);
       // Distance from the touch to the area's bottom-right corner, packed as an offset
-      boolean isCorner = MosaicEditorKt.distance((long) Float.floatToRawIntBits(ca.c) << 32 | Float.floatToRawIntBits(ca.d) & 0xffffffffL, offset.a) < mPx;
+      boolean isCorner = MosaicEditorKt.distance((long) Float.floatToRawIntBits(ca.getRight()) << 32 | Float.floatToRawIntBits(ca.getBottom()) & 0xffffffffL, offset.getPackedValue()) < mPx;
       
       // The corner check runs before the inside check, so a touch inside the area near the corner
       // resizes rather than moves.
-      HandlePosition newMode = isCorner ? HandlePosition.BOTTOM_RIGHT : (ca.a(offset.a) ? HandlePosition.MOVE : HandlePosition.NONE);
+      HandlePosition newMode = isCorner ? HandlePosition.BOTTOM_RIGHT : (MosaicEditorKt.contains(ca, offset.getPackedValue()) ? HandlePosition.MOVE : HandlePosition.NONE);
       
       $dragMode$delegate.setValue(newMode);
       // For any mode but NONE, onUpdate gets true and the current selected area is passed to

@@ -1,10 +1,14 @@
 package app.mosaic.ui;
 
+import androidx.compose.foundation.gestures.PressGestureScope;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.geometry.Rect;
 
 import java.util.List;
 
 import app.mosaic.ui2.MosaicEditorKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -16,34 +20,54 @@ import model.Cell;
 /**
  * Finds the topmost area containing a press offset and reports its index through onSegmentHit.
  */
-public final class FindSegmentIndexEffect extends SuspendLambda implements Function3 {
+public final class FindSegmentIndexEffect extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    public long L$0;
+   public PressGestureScope L$1;
    public final State $mosaicAreas$delegate;
    public final State $editorTransform$delegate;
    public final State $onSegmentHit$delegate;
-   public FindSegmentIndexEffect(State mosaicAreas$delegate, State editorTransform$delegate, State onSegmentHit$delegate, Continuation $completion) {
+   public final State $selectedIndex$delegate;
+   public final float $dragThresholdDp;
+   public FindSegmentIndexEffect(State mosaicAreas$delegate, State editorTransform$delegate, State onSegmentHit$delegate, State selectedIndex$delegate, float dragThresholdDp, Continuation $completion) {
       super(3, $completion);
       $mosaicAreas$delegate = mosaicAreas$delegate;
       $editorTransform$delegate = editorTransform$delegate;
       $onSegmentHit$delegate = onSegmentHit$delegate;
+      $selectedIndex$delegate = selectedIndex$delegate;
+      $dragThresholdDp = dragThresholdDp;
    }
    @Override
    public final Object invoke(Object p1, Object p2, Object p3) {
-      y.t0_2 $this$pointerInput = (y.t0_2) p1;
-      long offset = ((v0.b_2) p2).a;
+      PressGestureScope $this$pointerInput = (PressGestureScope) p1;
+      long offset = ((Offset) p2).getPackedValue();
       Continuation $completion = (Continuation) p3;
       // Each call makes a fresh instance that holds the offset in L$0, so separate presses never
       // share it.
-      FindSegmentIndexEffect res = new FindSegmentIndexEffect($mosaicAreas$delegate, $editorTransform$delegate, $onSegmentHit$delegate, $completion);
+      FindSegmentIndexEffect res = new FindSegmentIndexEffect($mosaicAreas$delegate, $editorTransform$delegate, $onSegmentHit$delegate, $selectedIndex$delegate, $dragThresholdDp, $completion);
       res.L$0 = offset;
+      res.L$1 = $this$pointerInput;
       res.invokeSuspend(Unit.INSTANCE);
       return Unit.INSTANCE;
    }
    @Override
    public final Object invokeSuspend(Object $result) {
       CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      t6.a_2.v($result);
+      ResultKt.throwOnFailure($result);
       long it = L$0;
+
+      // A press on the selected area, or on its badge while there are several areas, keeps the
+      // selection, so the tap that follows removes that area and a drag moves it even where other
+      // areas overlap it. A tap elsewhere is still resolved by the tap handler.
+      List areas = (List) $mosaicAreas$delegate.getValue();
+      int selected = (Integer) $selectedIndex$delegate.getValue();
+      if (selected >= 0 && selected < areas.size()) {
+         Rect tr0 = (Rect) $editorTransform$delegate.getValue();
+         Rect sel = MosaicEditorKt.scaleRect((Cell) areas.get(selected), MosaicEditorKt.size(tr0)).translate(tr0.getLeft(), tr0.getTop());
+         long badge = (long) Float.floatToRawIntBits(sel.getRight()) << 32 | Float.floatToRawIntBits(sel.getTop()) & 0xffffffffL;
+         if (MosaicEditorKt.contains(sel, it) || areas.size() > 1 && MosaicEditorKt.distance(badge, it) < L$1.getDensity() * $dragThresholdDp) {
+            return Unit.INSTANCE;
+         }
+      }
       
       // Topmost area under the press wins, so search from the end
       int idx = -1;
@@ -53,13 +77,13 @@ public final class FindSegmentIndexEffect extends SuspendLambda implements Funct
          while (true) {
             int j = i - 1;
             Cell a = (Cell) ((List) $mosaicAreas$delegate.getValue()).get(i);
-            v0.c_2 tr = (v0.c_2) $editorTransform$delegate.getValue();
+            Rect tr = (Rect) $editorTransform$delegate.getValue();
             
-            v0.c_2 mb = MosaicEditorKt.scaleRect(a, tr.c());
+            Rect mb = MosaicEditorKt.scaleRect(a, MosaicEditorKt.size(tr));
             // The hit test uses each area's rectangle after the current editor transform, which is
             // read again for every area.
-            v0.c_2 r = mb.g(((v0.c_2) $editorTransform$delegate.getValue()).d());
-            if (r.a(it)) {
+            Rect r = mb.translate(tr.getLeft(), tr.getTop());
+            if (MosaicEditorKt.contains(r, it)) {
                idx = i;
                break;
             }

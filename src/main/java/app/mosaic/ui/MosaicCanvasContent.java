@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -26,9 +27,9 @@ public final class MosaicCanvasContent implements Function2 {
    public final Function0 $onDone;
    public final Function1 $onSegmentHit;
    public final Function1 $onUpdate;
-   public final p0.n_2 $modifier;
+   public final Modifier $modifier;
    public final int $$changed;
-   public MosaicCanvasContent(Bitmap bitmap, Bitmap transformedBitmap, List mosaicAreas, int selectedIndex, boolean showUI, Function1 onChange, Function0 onDone, Function1 onSegmentHit, Function1 onUpdate, p0.n_2 modifier, int changed) {
+   public MosaicCanvasContent(Bitmap bitmap, Bitmap transformedBitmap, List mosaicAreas, int selectedIndex, boolean showUI, Function1 onChange, Function0 onDone, Function1 onSegmentHit, Function1 onUpdate, Modifier modifier, int changed) {
       super();
       $bitmap = bitmap;
       $transformedBitmap = transformedBitmap;

@@ -12,10 +12,14 @@ import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import app.mosaic.ui2.scaleRect
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
+import model.AreaShape
+import model.Cell
 
 /**
  * Mode selects the behaviour: 0 pixelates the zone from a bitmap, 1 draws the image and covers the
@@ -51,11 +55,11 @@ class MosaicDrawLambda : (Any?) -> Any {
                 val drawScope = usedArea as DrawScope
                 val canvasBounds = cell as Rect
                 val zone = other as Cell
-                val usedAreaScaled = scaleRect(zone, canvasBounds.center).translate(canvasBounds.topLeft)
+                val usedAreaScaled = scaleRect(zone, canvasBounds.size).translate(canvasBounds.topLeft)
                 val containerWidth = canvasBounds.width
                 // Block size runs from 1% of canvas width at percent 0 to 10% at percent 100. For
                 // example, width 1000 at percent 50 gives 1000 × 0.055 = 55 px.
-                val cellSizePx = containerWidth * (0.01f + (zone.percent / 100f) * 0.09f)
+                val cellSizePx = containerWidth * (0.01f + (zone.intensity / 100f) * 0.09f)
                 // At least one column and row, so the divisions below never divide by zero when
                 // the zone is smaller than one block.
                 val cols = (usedAreaScaled.width / cellSizePx).toInt().coerceAtLeast(1)
@@ -126,7 +130,7 @@ class MosaicDrawLambda : (Any?) -> Any {
                 // With no zone only the image is drawn; otherwise the zone's circle or rectangle
                 // is filled black.
                 if (zone != null) {
-                    val usedAreaScaled = scaleRect(zone, canvasBounds.center).translate(canvasBounds.topLeft)
+                    val usedAreaScaled = scaleRect(zone, canvasBounds.size).translate(canvasBounds.topLeft)
 
                     val path = Path().apply {
                         if (zone.shape == AreaShape.CIRCLE) addOval(usedAreaScaled)
@@ -144,7 +148,7 @@ class MosaicDrawLambda : (Any?) -> Any {
                 val ref = Ref.ObjectRef<Any?>()
                 val lifecycle = lifecycleOwner.lifecycle
                 // The observer and the callback share ref.
-                val observer = LifecycleObserverAdapter(other as LifecycleEventTarget, ref, lambaCallback)
+                val observer = LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_RESUME) ref.element = lambaCallback(other) }
                 lifecycle.addObserver(observer)
                 return object : DisposableEffectResult {
                     override fun dispose() {

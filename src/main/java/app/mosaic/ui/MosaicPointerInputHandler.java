@@ -1,50 +1,54 @@
 package app.mosaic.ui;
 
+import androidx.compose.foundation.gestures.TapGestureDetectorKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
- * Pointer input block that passes a press handler and a tap handler to y.s2_2.d, with the receiver
- * as density.
+ * Pointer input block that passes a press handler and a tap handler to detectTapGestures, with the
+ * receiver as density.
  */
 public final class MosaicPointerInputHandler implements PointerInputEventHandler {
-   public final State $selectedArea;
-   public final State $editorTransform;
    public final State $mosaicAreas;
+   public final State $editorTransform;
+   public final State $onSegmentHit;
    public final float $dragThresholdDp;
-   public final State $dragMode$delegate;
-   public final State $onChange;
-   public final State $onSegmentDrag;
-   public MosaicPointerInputHandler(State selectedArea, State editorTransform, State mosaicAreas, float dragThresholdDp, State dragMode$delegate, State onChange, State onSegmentDrag) {
+   public final State $selectedArea;
+   public final State $onUpdate;
+   public final State $selectedIndex;
+   public MosaicPointerInputHandler(State mosaicAreas, State editorTransform, State onSegmentHit, float dragThresholdDp, State selectedArea, State onUpdate, State selectedIndex) {
       super();
-      $selectedArea = selectedArea;
-      $editorTransform = editorTransform;
       $mosaicAreas = mosaicAreas;
+      $editorTransform = editorTransform;
+      $onSegmentHit = onSegmentHit;
       $dragThresholdDp = dragThresholdDp;
-      $dragMode$delegate = dragMode$delegate;
-      $onChange = onChange;
-      $onSegmentDrag = onSegmentDrag;
+      $selectedArea = selectedArea;
+      $onUpdate = onUpdate;
+      $selectedIndex = selectedIndex;
    }
    @Override
-   public final Object invoke(j1.v_2 p2, Continuation p3) {
+   public final Object invoke(PointerInputScope p2, Continuation p3) {
       // Both handlers read State holders, so they see current values without this block being
       // recreated.
-      Object result = y.s2_2.d(
+      Object result = TapGestureDetectorKt.detectTapGestures(
          p2,
-         new FindSegmentIndexEffect($selectedArea, $editorTransform, $mosaicAreas, null),
+         null,
+         null,
+         new FindSegmentIndexEffect($mosaicAreas, $editorTransform, $onSegmentHit, $selectedIndex, $dragThresholdDp, null),
          new DragGestureHandler(
             p2,
             $dragThresholdDp,
-            $dragMode$delegate,
-            $editorTransform,
             $selectedArea,
-            $onChange,
-            $onSegmentDrag,
-            $mosaicAreas
+            $editorTransform,
+            $mosaicAreas,
+            $onUpdate,
+            $selectedIndex,
+            $onSegmentHit
          ),
          p3
       );

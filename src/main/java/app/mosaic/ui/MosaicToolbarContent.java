@@ -2,6 +2,7 @@ package app.mosaic.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.geometry.Rect;
 
 import java.util.List;
 
@@ -19,7 +20,7 @@ public final class MosaicToolbarContent implements Function2 {
    public final List $mosaicAreas;
    public final Cell $selectedArea;
    public final int $selectedIndex;
-   public final v0.c_2 $editorTransform;
+   public final Rect $editorTransform;
    public final boolean $showUI;
    public final float $bottomPadding;
    public final float $startPadding;
@@ -32,7 +33,7 @@ public final class MosaicToolbarContent implements Function2 {
    public final Function1 $onSelect;
    public final int $$changed;
    public final int $$default;
-   public MosaicToolbarContent(List mosaicAreas, Cell selectedArea, int selectedIndex, v0.c_2 editorTransform, boolean showUI, float bottomPadding, float startPadding, float sliderAreaHeightPx, Function1 onChange, Function1 onUpdate, Function1 onSegmentHit, Function0 onDone, Function1 onSegmentDrag, Function1 onSelect, int changed, int defaultFlags) {
+   public MosaicToolbarContent(List mosaicAreas, Cell selectedArea, int selectedIndex, Rect editorTransform, boolean showUI, float bottomPadding, float startPadding, float sliderAreaHeightPx, Function1 onChange, Function1 onUpdate, Function1 onSegmentHit, Function0 onDone, Function1 onSegmentDrag, Function1 onSelect, int changed, int defaultFlags) {
       super();
       $mosaicAreas = mosaicAreas;
       $selectedArea = selectedArea;
@@ -58,7 +59,7 @@ public final class MosaicToolbarContent implements Function2 {
       ((Integer) b).intValue();
       // The argument order must match InteractionLayer's parameter list exactly. Only the changed
       // flags get the force bit, while the default mask keeps its bits.
-      MosaicEditorKt.InteractionLayer($mosaicAreas, $selectedArea, $selectedIndex, $editorTransform, $showUI, $bottomPadding, $startPadding, $sliderAreaHeightPx, $onChange, $onUpdate, $onSegmentHit, $onDone, $onSegmentDrag, $onSelect, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), RecomposeScopeImplKt.updateChangedFlags($$default));
+      MosaicEditorKt.InteractionLayer($mosaicAreas, $selectedArea, $selectedIndex, $editorTransform, $showUI, $bottomPadding, $startPadding, $sliderAreaHeightPx, $onChange, $onUpdate, $onSegmentHit, $onDone, $onSegmentDrag, $onSelect, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), 0, RecomposeScopeImplKt.updateChangedFlags($$default));
       return Unit.INSTANCE;
    }
 }

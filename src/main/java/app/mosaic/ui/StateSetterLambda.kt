@@ -1,7 +1,8 @@
 package app.mosaic.ui
 
 import androidx.compose.runtime.MutableState
-import app.mosaic.model.Cell
+import androidx.compose.ui.geometry.Rect
+import model.Cell
 
 // Writes the received value into the given state.
 class StateSetterLambda(
@@ -10,14 +11,14 @@ class StateSetterLambda(
 ) : Function1<Any?, Any?> {
 
     /**
-     * kind sets the expected type: 0 expects v0.c_2, 1 expects Boolean, any other value expects
+     * kind sets the expected type: 0 expects Rect, 1 expects Boolean, any other value expects
      * Cell. A null or mismatched value throws on the cast before the write, so the state keeps its
      * old value.
      */
     override fun invoke(value: Any?): Any? {
         when (kind) {
             0 -> {
-                val rect = value as v0.c_2
+                val rect = value as Rect
                 state.value = rect
             }
             1 -> {

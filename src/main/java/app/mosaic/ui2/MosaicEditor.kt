@@ -1,0 +1,280 @@
+package app.mosaic.ui2
+
+import android.graphics.Bitmap
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.detectDragGestures
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Circle
+import androidx.compose.material.icons.rounded.Grid4x4
+import androidx.compose.material.icons.rounded.Square
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.draw.scale
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.FilterQuality
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.clipPath
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.dp
+import app.mosaic.icons.ToolIcons
+import app.mosaic.ui.AreaOverlayDrawer
+import app.mosaic.ui.CanvasGestureHandler
+import app.mosaic.ui.DragModeHandler
+import app.mosaic.ui.HandlePosition
+import app.mosaic.ui.MosaicDrawLambda
+import app.mosaic.ui.MosaicPointerInputHandler
+import app.mosaic.ui.OffsetLambda
+import app.mosaic.ui.StateSetterLambda
+import app.mosaic.ui.StyleToggleAction
+import com.solnezo.mosaic.R
+import kotlin.math.min
+import kotlin.math.roundToInt
+import model.AreaShape
+import model.Cell
+import model.MosaicStyle
+
+// Distance from an area's corner, in dp, within which a touch counts as on its badge or handle.
+private const val DRAG_THRESHOLD_DP = 24f
+
+/**
+ * The editor canvas: the photo fitted and centred, the mosaic over it, then the area outlines with
+ * their gestures and floating toolbar. While the preview is stale, or an area is being dragged,
+ * each area is pixelated live from the photo instead of showing the generated preview.
+ * onChange removes the area at an index, onDone reports that an edit gesture has ended,
+ * onSegmentHit selects an area and onUpdate replaces the selected area.
+ */
+@Composable
+fun MosaicEditor(
+    bitmap: Bitmap,
+    transformedBitmap: Bitmap?,
+    mosaicAreas: List<Cell>,
+    selectedIndex: Int,
+    isPreviewStale: Boolean,
+    onChange: (Int) -> Unit,
+    onDone: () -> Unit,
+    onSegmentHit: (Int) -> Unit,
+    onUpdate: (Cell) -> Unit,
+    modifier: Modifier,
+) {
+    val image = remember(bitmap) { bitmap.asImageBitmap() }
+    val preview = remember(transformedBitmap) { transformedBitmap?.asImageBitmap() }
+    val imageBounds = remember { mutableStateOf(Rect.Zero) }
+    val isDragging = remember { mutableStateOf(false) }
+    // The selected area as the current drag has left it, shown before the view model catches up
+    val dragArea = remember { mutableStateOf(Cell.DEFAULT) }
+    @Suppress("UNCHECKED_CAST")
+    val setters = remember {
+        listOf(imageBounds, isDragging, dragArea).mapIndexed { kind, state ->
+            StateSetterLambda(state as MutableState<Any?>, kind)
+        }
+    }
+    val areas = if (isDragging.value && selectedIndex in mosaicAreas.indices) {
+        mosaicAreas.toMutableList().apply { set(selectedIndex, dragArea.value) }
+    } else {
+        mosaicAreas
+    }
+    val bounds = imageBounds.value
+
+    Box(modifier) {
+        ImageLayer(image, setters[0]::invoke)
+        if (preview != null && !isPreviewStale && !isDragging.value) {
+            // The preview is drawn once per area, clipped to it, so the sharper display photo
+            // stays visible everywhere else.
+            areas.forEach { area ->
+                Canvas(Modifier.fillMaxSize().clipToArea(area, bounds)) { drawInto(preview, bounds) }
+            }
+        } else {
+            Canvas(Modifier.fillMaxSize()) {
+                areas.forEach { area -> MosaicDrawLambda(bitmap, area, bounds, 0).invoke(this) }
+            }
+        }
+        areas.getOrNull(selectedIndex)?.let { selectedArea ->
+            InteractionLayer(
+                areas, selectedArea, selectedIndex, bounds, !isDragging.value,
+                onChange = onChange,
+                onUpdate = onUpdate,
+                onSegmentHit = onSegmentHit,
+                onDone = onDone,
+                onDraggingChange = setters[1]::invoke,
+                onDragArea = setters[2]::invoke,
+            )
+        }
+    }
+}
+
+/**
+ * The area outlines and everything the user touches on the photo: a tap selects or, on the ✕
+ * badge, removes; a drag moves the selected area or resizes it from its bottom-right handle. The
+ * floating toolbar under the selected area switches its style and shape, and shows only when
+ * showUI is true. onDraggingChange and onDragArea report a drag's progress to the editor.
+ */
+@Composable
+fun InteractionLayer(
+    mosaicAreas: List<Cell>,
+    selectedArea: Cell,
+    selectedIndex: Int,
+    editorTransform: Rect,
+    showUI: Boolean,
+    toolbarGapPx: Float = with(LocalDensity.current) { 12.dp.toPx() },
+    edgePaddingPx: Float = with(LocalDensity.current) { 8.dp.toPx() },
+    toolbarHeightPx: Float = with(LocalDensity.current) { 40.dp.toPx() },
+    onChange: (Int) -> Unit,
+    onUpdate: (Cell) -> Unit,
+    onSegmentHit: (Int) -> Unit,
+    onDone: () -> Unit,
+    onDraggingChange: (Boolean) -> Unit,
+    onDragArea: (Cell) -> Unit,
+) {
+    val dragMode = remember { mutableStateOf(HandlePosition.NONE) }
+    val areasState = rememberUpdatedState(mosaicAreas)
+    val areaState = rememberUpdatedState(selectedArea)
+    val indexState = rememberUpdatedState(selectedIndex)
+    val boundsState = rememberUpdatedState(editorTransform)
+    val onChangeState = rememberUpdatedState(onChange)
+    val onHitState = rememberUpdatedState(onSegmentHit)
+    val onDragChange = rememberUpdatedState<(Cell) -> Unit> { cell -> onDragArea(cell); onUpdate(cell) }
+    val handleScale = animateFloatAsState(if (dragMode.value == HandlePosition.NONE) 1f else 1.15f, label = "handleScale")
+
+    Box(
+        Modifier
+            .fillMaxSize()
+            .pointerInput(
+                Unit,
+                MosaicPointerInputHandler(areasState, boundsState, onHitState, DRAG_THRESHOLD_DP, areaState, onChangeState, indexState)
+            )
+            .pointerInput(Unit) {
+                val onDragStart = DragModeHandler(this, DRAG_THRESHOLD_DP, onDraggingChange, onDragArea, areaState, boundsState, dragMode)
+                val onDragEnd = {
+                    onDraggingChange(false)
+                    dragMode.value = HandlePosition.NONE
+                    onDone()
+                }
+                detectDragGestures(
+                    onDragStart = onDragStart::invoke,
+                    onDragEnd = onDragEnd,
+                    onDragCancel = onDragEnd,
+                    onDrag = CanvasGestureHandler(dragMode, onDragChange, areaState, boundsState),
+                )
+            }
+    ) {
+        Canvas(
+            Modifier.fillMaxSize(),
+            onDraw = AreaOverlayDrawer(mosaicAreas, selectedIndex, editorTransform, showUI, 1f, 0f, 0f, handleScale, dragMode)
+        )
+        if (showUI && editorTransform.width > 0f) {
+            val rect = scaleRect(selectedArea, editorTransform.size).translate(editorTransform.topLeft)
+            // Below the area when there is room inside the photo, above it otherwise
+            val below = rect.bottom + toolbarGapPx
+            val y = if (below + toolbarHeightPx <= editorTransform.bottom) below
+            else (rect.top - toolbarGapPx - toolbarHeightPx).coerceAtLeast(editorTransform.top)
+            val offset = OffsetLambda(rect.left.coerceAtLeast(edgePaddingPx), y)
+            Row(Modifier.offset { offset.invoke(this) as IntOffset }) {
+                ControlIconButton({ StyleToggleAction(onUpdate, selectedArea, onDone, 0).invoke() }) {
+                    Icon(
+                        if (selectedArea.style == MosaicStyle.PIXEL) Icons.Rounded.Grid4x4 else ToolIcons.styleIcon(),
+                        contentDescription = stringResource(R.string.desc_toggle_style),
+                    )
+                }
+                Spacer(Modifier.width(8.dp))
+                ControlIconButton({ StyleToggleAction(onUpdate, selectedArea, onDone, 1).invoke() }) {
+                    Icon(
+                        if (selectedArea.shape == AreaShape.RECT) Icons.Rounded.Square else Icons.Rounded.Circle,
+                        contentDescription = stringResource(R.string.desc_toggle_shape),
+                    )
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Draws the photo fitted inside the canvas and centred, and reports the rectangle it occupies.
+ * For example, a 200 × 100 image in a 400 × 400 canvas is drawn 400 × 200 at (0, 100).
+ */
+@Composable
+fun ImageLayer(image: ImageBitmap, onImageBounds: (Rect) -> Unit) {
+    Canvas(Modifier.fillMaxSize()) {
+        val scale = min(size.width / image.width, size.height / image.height)
+        val scaledSize = Size(image.width * scale, image.height * scale)
+        val offset = Offset((size.width - scaledSize.width) / 2f, (size.height - scaledSize.height) / 2f)
+        onImageBounds(Rect(offset, scaledSize))
+        drawImage(
+            image,
+            dstOffset = IntOffset(offset.x.roundToInt(), offset.y.roundToInt()),
+            dstSize = IntSize(scaledSize.width.roundToInt(), scaledSize.height.roundToInt()),
+            filterQuality = FilterQuality.High,
+        )
+    }
+}
+
+// A round button of the floating toolbar.
+@Composable
+fun ControlIconButton(onClick: () -> Unit, content: @Composable () -> Unit) {
+    IconButton(
+        onClick = onClick,
+        modifier = Modifier
+            .size(40.dp)
+            .background(MaterialTheme.colorScheme.surface.copy(alpha = 0.9f), CircleShape),
+        content = content,
+    )
+}
+
+/** The area mapped onto a rectangle of the given size, whose top-left corner is the origin. */
+@JvmName("scaleRect")
+fun scaleRect(cell: Cell, size: Size): Rect =
+    Rect(cell.Left * size.width, cell.Top * size.height, cell.Right * size.width, cell.Bottom * size.height)
+
+@JvmName("distance")
+fun distance(a: Offset, b: Offset): Float = (a - b).getDistance()
+
+fun Modifier.scaled(scale: Float): Modifier = this.scale(scale)
+
+// Java-callable forms of Rect members whose JVM names are mangled by Size and Offset.
+@JvmName("size")
+fun sizeOf(rect: Rect): Size = rect.size
+
+@JvmName("contains")
+fun containsOffset(rect: Rect, offset: Offset): Boolean = rect.contains(offset)
+
+// Draws what follows only inside the area, a rectangle or an oval, mapped onto the image bounds.
+private fun Modifier.clipToArea(area: Cell, bounds: Rect): Modifier = drawWithContent {
+    val rect = scaleRect(area, bounds.size).translate(bounds.topLeft)
+    val path = Path().apply { if (area.shape == AreaShape.CIRCLE) addOval(rect) else addRect(rect) }
+    clipPath(path) { this@drawWithContent.drawContent() }
+}
+
+// Draws the image over the whole bounds, rounded to whole pixels.
+private fun DrawScope.drawInto(image: ImageBitmap, bounds: Rect) {
+    drawImage(
+        image,
+        dstOffset = IntOffset(bounds.left.roundToInt(), bounds.top.roundToInt()),
+        dstSize = IntSize((bounds.right - bounds.left).roundToInt(), (bounds.bottom - bounds.top).roundToInt()),
+    )
+}
