@@ -6,10 +6,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import com.solnezo.mosaic.presentation.mosaic.MosaicViewModel
 import app.mosaic.ui.MosaicComposables
+import app.mosaic.ui3.MosaicUiUtils
 
 // Content of the screen's AnimatedContent keyed on the loaded bitmap.
 class BitmapContentLambda(
-    val pageState: State<PageState>,
+    val pageState: State<MosaicUiState>,
     val viewModel: MosaicViewModel,
 ) {
     @Composable
@@ -20,12 +21,12 @@ class BitmapContentLambda(
             val safeState = pageState.value
             // The bitmap comes from targetState, not from page state. This keeps the outgoing
             // content showing the bitmap it was keyed on while the transition animates.
-            MosaicComposables.EditorContent(
-                pageState = safeState.copy(bitmap = targetState),
+            MosaicUiUtils.EditorContent(
+                state = safeState.copy(displayBitmap = targetState),
                 viewModel = actions,
             )
         } else {
-            MosaicComposables.NoImageContent(viewModel = actions)
+            MosaicUiUtils.StartContent(viewModel = actions)
         }
     }
 }

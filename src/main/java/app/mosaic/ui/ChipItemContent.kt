@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.mosaic.ui2.scaled
 import com.solnezo.mosaic.presentation.mosaic.MosaicViewModel
+import model.Cell
 
 class ChipItemContent(
     val items: List<Cell>,
@@ -33,7 +34,7 @@ class ChipItemContent(
         val scrollModifier = Modifier.scaled(scale).clickable(
             interactionSource = interactionSource,
             indication = null,
-            onClick = remember(viewModel, index) { { viewModel.selectArea(index) } })
+            onClick = remember(viewModel, index) { { viewModel.setSelectedIndex(index) } })
         Surface(
             modifier = scrollModifier,
             shape = RoundedCornerShape(22),
@@ -43,7 +44,7 @@ class ChipItemContent(
             border = if (selected) null else BorderStroke(
                 1.2.dp, MaterialTheme.colorScheme.outlineVariant.copy(alpha = 0.2f)
             ),
-            content = EditorLayerItem(pageState, zone, selected, index, viewModel),
+            content = { EditorLayerItem(pageState, zone, selected, index, viewModel)() },
         )
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
@@ -26,10 +27,10 @@ import app.mosaic.ui2.MosaicEditor
 
 class EditorBodyLambda(
     val bitmap: Bitmap,
-    val state: PageState,
+    val state: MosaicUiState,
     val viewModel: MosaicViewModel,
     val context: Context,
-    val launcher: ManagedActivityResultLauncher<*, *>,
+    val launcher: ManagedActivityResultLauncher<String, Boolean>,
 ) {
     @Composable
     operator fun invoke(contentPadding: PaddingValues) {
@@ -41,14 +42,15 @@ class EditorBodyLambda(
         ) {
             MosaicEditor(
                 bitmap = bitmap,
-                selectedStyleIndex = state.imageMosaic,
-                selectedSizeIndex = state.savedUri,
-                cellCount = state.selectedIndex,
-                selectedShapeIndex = state.canUndo,
-                onBack = { viewModel.removeItem(it) },
-                onSave = { viewModel.saveMosaic() },
-                onColorPickerClick = { viewModel.setSelectedIndex(it) },
-                onColorSelectionClick = { viewModel.selectColor(it) },
+                transformedBitmap = state.previewBitmap,
+                mosaicAreas = state.mosaicAreas,
+                selectedIndex = state.selectedAreaIndex,
+                isPreviewStale = state.isPreviewStale,
+                onChange = { viewModel.removeItem(it) },
+                onDone = { ViewModelStateUpdate(viewModel, 1).invoke() },
+                onSegmentHit = { viewModel.setSelectedIndex(it) },
+                onUpdate = { viewModel.selectColor(it) },
+                modifier = Modifier.fillMaxSize(),
             )
             // This full-size Box is stacked over the editor, so the export button floats above it.
             // Status-bar padding keeps the button below the system status bar.
@@ -57,21 +59,21 @@ class EditorBodyLambda(
             ) {
                 Surface(
                     onClick = { viewModel.exportMosaic(context, launcher) },
-                    modifier = Modifier.align(Alignment.TopEnd).size(44.dp),
+                    modifier = Modifier.align(Alignment.TopEnd).height(44.dp),
                     shape = RoundedCornerShape(22.dp),
                     color = MaterialTheme.colorScheme.primary,
                     contentColor = MaterialTheme.colorScheme.onPrimary,
                     tonalElevation = 12.dp,
-                    content = MosaicScreenLambdas.actionButtonContent,
+                    content = MosaicLambdas.saveButtonLambda,
                 )
             }
             // Declared last, so the overlay draws over both the editor and the button. It shows
-            // only while state.canRedo is true.
+            // only while state.isLoading is true.
             AnimatedVisibility(
-                visible = state.canRedo,
+                visible = state.isLoading,
                 enter = fadeIn(),
                 exit = fadeOut(),
-                content = MosaicScreenLambdas.overlayContent,
+                content = MosaicScreenLambda.animatedVisibilityContent,
             )
         }
     }

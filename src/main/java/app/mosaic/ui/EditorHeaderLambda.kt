@@ -15,10 +15,11 @@ import androidx.compose.ui.unit.dp
 import com.solnezo.mosaic.presentation.mosaic.MosaicViewModel
 import screens.BottomPanel
 import app.mosaic.ui.MosaicComposables
+import app.mosaic.ui3.MosaicUiUtils
 
 // Variant 0 draws the panel's content; any other variant draws the rounded panel that hosts it.
 class EditorHeaderLambda(
-    val state: PageState,
+    val state: MosaicUiState,
     val viewModel: MosaicViewModel,
     val variant: Int,
 ) {
@@ -31,7 +32,7 @@ class EditorHeaderLambda(
             Column(
                 modifier = Modifier.navigationBarsPadding()
             ) {
-                MosaicComposables.EditorControls(state, viewModel)
+                MosaicUiUtils.EditorBottomBarContent(state, viewModel)
                 BottomPanel.Content(null)
             }
             return

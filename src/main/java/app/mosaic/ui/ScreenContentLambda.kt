@@ -36,7 +36,7 @@ class ScreenContentLambda : ContentLambda {
         this.viewModel = viewModel
     }
 
-    constructor(viewModel: MosaicViewModel, screenState: MutableState<*>) {
+    constructor(viewModel: MosaicViewModel, screenState: MutableState<Boolean>) {
         mode = 0
         this.viewModel = viewModel
         this.screenState = screenState
@@ -46,13 +46,13 @@ class ScreenContentLambda : ContentLambda {
     override fun invoke() {
         when (mode) {
             0 -> {
-                val pageState = screenState as MutableState<*>
+                @Suppress("UNCHECKED_CAST") val pageState = screenState as MutableState<Boolean>
                 // Passes the state object itself, not its value, to goBack.
                 val onBackClick = remember(viewModel) { { viewModel.goBack(pageState) } }
                 IconButton(
                     onClick = onBackClick, colors = IconButtonDefaults.iconButtonColors(
                         contentColor = MaterialTheme.colorScheme.error
-                    ), content = MosaicScreenIcons.backIcon
+                    ), content = MosaicScreenLambda.exitButtonContent
                 )
             }
 
@@ -72,7 +72,7 @@ class ScreenContentLambda : ContentLambda {
                         { fadeIn() togetherWith fadeOut() }
                     },
                     label = "ScreenTransition",
-                    content = BitmapContentLambda(screenState, viewModel)
+                    content = { target -> @Suppress("UNCHECKED_CAST") BitmapContentLambda(screenState as State<MosaicUiState>, viewModel)(this, target) }
                 )
             }
         }

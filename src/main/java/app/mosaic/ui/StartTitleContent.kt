@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.sp
 import com.solnezo.mosaic.R
 
 @Composable
-internal fun AnimatedVisibilityScope.StartTitleContent(
+internal fun AnimatedVisibilityScope.AnimatedAppIcon(
     logoScale: State<Float>,
     logoAnimation: State<Float>
 ) {

@@ -56,20 +56,18 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.ShadowGraphicsLayerElement
+import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.draw.blur
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.DefaultShadowColor
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.text.font.AndroidFontResolveInterceptor
-import androidx.compose.ui.text.font.FontFamilyResolverImpl
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.font.FontWeightAdjustmentHelperApi31
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.core.app.NotificationManagerCompat
-import androidx.fragment.app.i0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.mosaic.icons.ToolIcons
 import app.mosaic.ui.AnimatedAppIcon
 import app.mosaic.ui.EditorScaffoldContent
@@ -77,16 +75,16 @@ import app.mosaic.ui.ExitDialogConfirmButton
 import app.mosaic.ui.ExitDialogDismissButton
 import app.mosaic.ui.ExitDialogText
 import app.mosaic.ui.ExitDialogTitle
+import app.mosaic.ui.EditorHeaderLambda
 import app.mosaic.ui.MosaicUiState
 import app.mosaic.ui.PickImageButton
+import app.mosaic.ui.ScreenContentLambda
 import app.mosaic.ui.ShowErrorToastEffect
 import app.mosaic.ui.ShowSavedToastEffect
 import app.mosaic.ui.mosaicAreaItems
 import app.mosaic.ui.theme.AccentColor
 import app.mosaic.ui.theme.MosaicTheme
-import app.mosaic.ui2.MosaicStyle
-import app.text.font.AppFontLoader
-import app.transition.LayoutSuppression
+import model.MosaicStyle
 import com.solnezo.mosaic.presentation.mosaic.MosaicViewModel
 import java.io.IOException
 import kotlin.math.abs
@@ -206,7 +204,7 @@ object MosaicUiUtils {
         val context = LocalContext.current
 
         val showExitDialog = remember { mutableStateOf(false) }
-        val saveLauncher = rememberLauncherForActivityResult(i0_2(3)) { result ->
+        val saveLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { result ->
             viewModel.saveMosaic(context, result)
         }
 
@@ -227,7 +225,7 @@ object MosaicUiUtils {
         }
 
         Scaffold(
-            bottomBar = { EditorBottomBarContent(state, viewModel) },
+            bottomBar = { EditorHeaderLambda(state, viewModel, 1)() },
             content = { innerPadding ->
                 EditorScaffoldContent(innerPadding, bitmap, state, viewModel, context, saveLauncher)
             }
@@ -243,21 +241,17 @@ object MosaicUiUtils {
 
         MosaicTheme {
             // The start screen shows until a bitmap exists. After that, the editor is shown.
-            if (uiState.value.displayBitmap == null) {
-                StartContent(viewModel)
-            } else {
-                EditorContent(uiState.value, viewModel)
-            }
+            ScreenContentLambda(uiState, viewModel)()
         }
 
         // This runs on first composition and again whenever the saved URI changes.
         LaunchedEffect(uiState.value.savedImageUri) {
-            ShowSavedToastEffect(uiState, context, viewModel)
+            ShowSavedToastEffect(uiState, context, viewModel, null).invokeSuspend(Unit)
         }
 
         // This runs on first composition and again whenever the error message changes.
         LaunchedEffect(uiState.value.errorMessage) {
-            ShowErrorToastEffect(uiState, context)
+            ShowErrorToastEffect(uiState, context, null).invokeSuspend(Unit)
         }
     }
 
@@ -345,7 +339,7 @@ object MosaicUiUtils {
 
     @Composable
     fun StartContent(viewModel: MosaicViewModel) {
-        val pickImageLauncher = rememberLauncherForActivityResult(i0_2(1)) { result ->
+        val pickImageLauncher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { result ->
             viewModel.loadImage(result)
         }
         val transition = rememberInfiniteTransition(label = "icon_animation")
@@ -439,16 +433,8 @@ object MosaicUiUtils {
         return context.checkPermission(permission, Process.myPid(), Process.myUid())
     }
 
-    fun createFontFamilyResolver(context: Context): FontFamilyResolverImpl {
-        val fontLoader = AppFontLoader()
-        context.applicationContext
-        // Below API 31 no weight adjustment is applied.
-        val fontWeightAdjustment = if (Build.VERSION.SDK_INT >= 31) {
-            FontWeightAdjustmentHelperApi31.fontWeightAdjustment(context)
-        } else {
-            0
-        }
-        return FontFamilyResolverImpl(fontLoader, AndroidFontResolveInterceptor(fontWeightAdjustment))
+    fun createFontFamilyResolver(context: Context): FontFamily.Resolver {
+        return androidx.compose.ui.text.font.createFontFamilyResolver(context)
     }
 
     // Halves both packed components of a size.
@@ -509,16 +495,12 @@ object MosaicUiUtils {
     }
 
     fun <T> lazy(mode: LazyThreadSafetyMode, initializer: () -> T): Lazy<T> =
-        when (mode) {
-            LazyThreadSafetyMode.SYNCHRONIZED -> SynchronizedLazyImpl(initializer)
-            LazyThreadSafetyMode.PUBLICATION -> SafePublicationLazyImpl(initializer)
-            LazyThreadSafetyMode.NONE -> UnsafeLazyImpl(initializer)
-        }
+        kotlin.lazy(mode, initializer)
 
     /**
-     * Without a mode, the synchronized implementation is used, and its concrete type is returned.
+     * Without a mode, the synchronized implementation is used.
      */
-    fun <T> lazy(initializer: () -> T): SynchronizedLazyImpl<T> = SynchronizedLazyImpl(initializer)
+    fun <T> lazy(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
 
     fun shadow(
         modifier: Modifier,
@@ -532,18 +514,18 @@ object MosaicUiUtils {
         if (elevation <= 0.dp && !clip) {
             return modifier
         }
-        return modifier.then(ShadowGraphicsLayerElement(elevation, shape, clip, DefaultShadowColor, spotColor))
+        return modifier.shadow(elevation, shape, clip, DefaultShadowColor, spotColor)
     }
 
     fun suppressLayout(group: ViewGroup, suppress: Boolean) {
         if (Build.VERSION.SDK_INT >= 29) {
-            LayoutSuppression.suppressLayout(group, suppress)
+            group.suppressLayout(suppress)
             return
         }
         // Below API 29 the method is hidden; stop trying once it is missing.
         if (tryHiddenSuppressLayout) {
             try {
-                LayoutSuppression.suppressLayout(group, suppress)
+                group.suppressLayout(suppress)
             } catch (e: NoSuchMethodError) {
                 // Once cleared, the flag stays false for the rest of the process, so later calls
                 // below API 29 do nothing.
