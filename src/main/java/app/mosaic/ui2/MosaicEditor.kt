@@ -153,13 +153,16 @@ fun InteractionLayer(
     onDragArea: (Cell) -> Unit,
 ) {
     val dragMode = remember { mutableStateOf(HandlePosition.NONE) }
+    // The area as the drag has left it so far: each move applies to the last one at once, without
+    // waiting for the state to come back from the view model.
+    val dragArea = remember { mutableStateOf(selectedArea) }
     val areasState = rememberUpdatedState(mosaicAreas)
     val areaState = rememberUpdatedState(selectedArea)
     val indexState = rememberUpdatedState(selectedIndex)
     val boundsState = rememberUpdatedState(editorTransform)
     val onChangeState = rememberUpdatedState(onChange)
     val onHitState = rememberUpdatedState(onSegmentHit)
-    val onDragChange = rememberUpdatedState<(Cell) -> Unit> { cell -> onDragArea(cell); onUpdate(cell) }
+    val onDragChange = rememberUpdatedState<(Cell) -> Unit> { cell -> dragArea.value = cell; onDragArea(cell); onUpdate(cell) }
     val handleScale = animateFloatAsState(if (dragMode.value == HandlePosition.NONE) 1f else 1.15f, label = "handleScale")
 
     Box(
@@ -170,7 +173,8 @@ fun InteractionLayer(
                 MosaicPointerInputHandler(areasState, boundsState, onHitState, DRAG_THRESHOLD_DP, areaState, onChangeState, indexState)
             )
             .pointerInput(Unit) {
-                val onDragStart = DragModeHandler(this, DRAG_THRESHOLD_DP, onDraggingChange, onDragArea, areaState, boundsState, dragMode)
+                val onSnapshot = { cell: Cell -> dragArea.value = cell; onDragArea(cell) }
+                val onDragStart = DragModeHandler(this, DRAG_THRESHOLD_DP, onDraggingChange, onSnapshot, areaState, boundsState, dragMode)
                 val onDragEnd = {
                     onDraggingChange(false)
                     dragMode.value = HandlePosition.NONE
@@ -180,7 +184,7 @@ fun InteractionLayer(
                     onDragStart = onDragStart::invoke,
                     onDragEnd = onDragEnd,
                     onDragCancel = onDragEnd,
-                    onDrag = CanvasGestureHandler(dragMode, onDragChange, areaState, boundsState),
+                    onDrag = CanvasGestureHandler(dragMode, onDragChange, dragArea, boundsState),
                 )
             }
     ) {
