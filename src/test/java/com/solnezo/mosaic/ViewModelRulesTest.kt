@@ -1,6 +1,8 @@
 package com.solnezo.mosaic
 
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import app.mosaic.ui.ViewModelStateUpdate
+import com.solnezo.mosaic.presentation.mosaic.MosaicViewModel
 import model.Cell
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -19,7 +21,7 @@ class ViewModelRulesTest {
 
     private val state get() = rule.viewModel.uiState.value
 
-    private fun onViewModel(action: com.solnezo.mosaic.presentation.mosaic.MosaicViewModel.() -> Unit) {
+    private fun onViewModel(action: MosaicViewModel.() -> Unit) {
         rule.runOnUiThread { rule.viewModel.action() }
         rule.awaitWork()
     }
@@ -32,7 +34,8 @@ class ViewModelRulesTest {
 
         val moved = Cell.DEFAULT.copy(Left = 0.1f, Right = 0.5f)
         onViewModel { selectColor(moved) }
-        onViewModel { ViewModelActions.add(this) }
+        // the add button's action
+        onViewModel { ViewModelStateUpdate(this, 0).invoke() }
         onViewModel { setIntensity(80) }
         assertEquals(listOf(moved, Cell.DEFAULT.copy(intensity = 80)), state.mosaicAreas)
 
@@ -43,12 +46,5 @@ class ViewModelRulesTest {
         // An index outside the list changes nothing.
         onViewModel { removeItem(5) }
         assertEquals(listOf(moved), state.mosaicAreas)
-    }
-}
-
-private object ViewModelActions {
-    // The add button's action
-    fun add(viewModel: com.solnezo.mosaic.presentation.mosaic.MosaicViewModel) {
-        app.mosaic.ui.ViewModelStateUpdate(viewModel, 0).invoke()
     }
 }
