@@ -44,8 +44,7 @@ class MosaicRepository @Inject constructor(@ApplicationContext private val conte
      * A copy of bitmap with every area pixelated or blurred inside its rectangle or oval. isPreview
      * tells that the result is only shown on screen; the rendering is the same for the saved file.
      */
-    suspend fun generateMosaic(bitmap: Bitmap, areas: List<Cell>, isPreview: Boolean): Bitmap =
-        withContext(Dispatchers.Default) { render(bitmap, areas) }
+    suspend fun generateMosaic(bitmap: Bitmap, areas: List<Cell>, isPreview: Boolean): Bitmap = render(bitmap, areas)
 
     /** Renders the areas onto the full-size photo and inserts it into the gallery's images. */
     suspend fun saveMosaic(bitmap: Bitmap, state: MosaicUiState): Uri = withContext(Dispatchers.IO) {

@@ -87,18 +87,9 @@ fun MosaicEditor(
     val preview = remember(transformedBitmap) { transformedBitmap?.asImageBitmap() }
     val imageBounds = remember { mutableStateOf(Rect.Zero) }
     val isDragging = remember { mutableStateOf(false) }
-    // The selected area as the current drag has left it, shown before the view model catches up
-    val dragArea = remember { mutableStateOf(Cell.DEFAULT) }
     @Suppress("UNCHECKED_CAST")
     val setters = remember {
-        listOf(imageBounds, isDragging, dragArea).mapIndexed { kind, state ->
-            StateSetterLambda(state as MutableState<Any?>, kind)
-        }
-    }
-    val areas = if (isDragging.value && selectedIndex in mosaicAreas.indices) {
-        mosaicAreas.toMutableList().apply { set(selectedIndex, dragArea.value) }
-    } else {
-        mosaicAreas
+        listOf(imageBounds, isDragging).mapIndexed { kind, state -> StateSetterLambda(state as MutableState<Any?>, kind) }
     }
     val bounds = imageBounds.value
 
@@ -107,23 +98,22 @@ fun MosaicEditor(
         if (preview != null && !isPreviewStale && !isDragging.value) {
             // The preview is drawn once per area, clipped to it, so the sharper display photo
             // stays visible everywhere else.
-            areas.forEach { area ->
+            mosaicAreas.forEach { area ->
                 Canvas(Modifier.fillMaxSize().clipToArea(area, bounds)) { drawInto(preview, bounds) }
             }
         } else {
             Canvas(Modifier.fillMaxSize()) {
-                areas.forEach { area -> MosaicDrawLambda(bitmap, area, bounds, 0).invoke(this) }
+                mosaicAreas.forEach { area -> MosaicDrawLambda(bitmap, area, bounds, 0).invoke(this) }
             }
         }
-        areas.getOrNull(selectedIndex)?.let { selectedArea ->
+        mosaicAreas.getOrNull(selectedIndex)?.let { selectedArea ->
             InteractionLayer(
-                areas, selectedArea, selectedIndex, bounds, !isDragging.value,
+                mosaicAreas, selectedArea, selectedIndex, bounds, !isDragging.value,
                 onChange = onChange,
                 onUpdate = onUpdate,
                 onSegmentHit = onSegmentHit,
                 onDone = onDone,
                 onDraggingChange = setters[1]::invoke,
-                onDragArea = setters[2]::invoke,
             )
         }
     }
@@ -133,7 +123,7 @@ fun MosaicEditor(
  * The area outlines and everything the user touches on the photo: a tap selects or, on the ✕
  * badge, removes; a drag moves the selected area or resizes it from its bottom-right handle. The
  * floating toolbar under the selected area switches its style and shape, and shows only when
- * showUI is true. onDraggingChange and onDragArea report a drag's progress to the editor.
+ * showUI is true. onDraggingChange reports when a drag starts and ends.
  */
 @Composable
 fun InteractionLayer(
@@ -150,19 +140,20 @@ fun InteractionLayer(
     onSegmentHit: (Int) -> Unit,
     onDone: () -> Unit,
     onDraggingChange: (Boolean) -> Unit,
-    onDragArea: (Cell) -> Unit,
 ) {
     val dragMode = remember { mutableStateOf(HandlePosition.NONE) }
     // The area as the drag has left it so far: each move applies to the last one at once, without
     // waiting for the state to come back from the view model.
     val dragArea = remember { mutableStateOf(selectedArea) }
+    @Suppress("UNCHECKED_CAST")
+    val setDragArea = remember { StateSetterLambda(dragArea as MutableState<Any?>, 2) }
     val areasState = rememberUpdatedState(mosaicAreas)
     val areaState = rememberUpdatedState(selectedArea)
     val indexState = rememberUpdatedState(selectedIndex)
     val boundsState = rememberUpdatedState(editorTransform)
     val onChangeState = rememberUpdatedState(onChange)
     val onHitState = rememberUpdatedState(onSegmentHit)
-    val onDragChange = rememberUpdatedState<(Cell) -> Unit> { cell -> dragArea.value = cell; onDragArea(cell); onUpdate(cell) }
+    val onDragChange = rememberUpdatedState<(Cell) -> Unit> { cell -> dragArea.value = cell; onUpdate(cell) }
     val handleScale = animateFloatAsState(if (dragMode.value == HandlePosition.NONE) 1f else 1.15f, label = "handleScale")
 
     Box(
@@ -173,8 +164,7 @@ fun InteractionLayer(
                 MosaicPointerInputHandler(areasState, boundsState, onHitState, DRAG_THRESHOLD_DP, areaState, onChangeState, indexState)
             )
             .pointerInput(Unit) {
-                val onSnapshot = { cell: Cell -> dragArea.value = cell; onDragArea(cell) }
-                val onDragStart = DragModeHandler(this, DRAG_THRESHOLD_DP, onDraggingChange, onSnapshot, areaState, boundsState, dragMode)
+                val onDragStart = DragModeHandler(this, DRAG_THRESHOLD_DP, onDraggingChange, setDragArea, areaState, boundsState, dragMode)
                 val onDragEnd = {
                     onDraggingChange(false)
                     dragMode.value = HandlePosition.NONE
