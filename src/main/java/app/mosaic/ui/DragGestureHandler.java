@@ -47,8 +47,8 @@ public final class DragGestureHandler implements Function1 {
       float mDp = $dragThresholdDp;
       // Converts the threshold from dp to pixels. For example, 24 dp at density 2.5 gives 60 px.
       float mPx = $density.getDensity() * mDp;
-      // Distance from the tap to the area's top-right corner, packed as an offset
-      boolean isSelectedClick = MosaicEditorKt.distance((long) Float.floatToRawIntBits(ca.getRight()) << 32 | Float.floatToRawIntBits(ca.getTop()) & 0xffffffffL, offset.getPackedValue()) < mPx;
+      // Whether the tap lies on the badge at the area's top-right corner
+      boolean isSelectedClick = MosaicEditorKt.onBadge(ca, offset.getPackedValue(), mPx);
       // With a single area, a corner tap falls through to the hit search instead of calling
       // onUpdate.
       if (((List) $mosaicAreas$delegate.getValue()).size() > 1 && isSelectedClick) {

@@ -63,8 +63,7 @@ public final class FindSegmentIndexEffect extends SuspendLambda implements Funct
       if (selected >= 0 && selected < areas.size()) {
          Rect tr0 = (Rect) $editorTransform$delegate.getValue();
          Rect sel = MosaicEditorKt.scaleRect((Cell) areas.get(selected), MosaicEditorKt.size(tr0)).translate(tr0.getLeft(), tr0.getTop());
-         long badge = (long) Float.floatToRawIntBits(sel.getRight()) << 32 | Float.floatToRawIntBits(sel.getTop()) & 0xffffffffL;
-         if (MosaicEditorKt.contains(sel, it) || areas.size() > 1 && MosaicEditorKt.distance(badge, it) < L$1.getDensity() * $dragThresholdDp) {
+         if (MosaicEditorKt.contains(sel, it) || areas.size() > 1 && MosaicEditorKt.onBadge(sel, it, L$1.getDensity() * $dragThresholdDp)) {
             return Unit.INSTANCE;
          }
       }

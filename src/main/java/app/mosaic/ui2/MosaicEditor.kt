@@ -88,13 +88,13 @@ fun MosaicEditor(
     val imageBounds = remember { mutableStateOf(Rect.Zero) }
     val isDragging = remember { mutableStateOf(false) }
     @Suppress("UNCHECKED_CAST")
-    val setters = remember {
-        listOf(imageBounds, isDragging).mapIndexed { kind, state -> StateSetterLambda(state as MutableState<Any?>, kind) }
-    }
+    val setImageBounds = remember { StateSetterLambda(imageBounds as MutableState<Any?>, 0) }
+    @Suppress("UNCHECKED_CAST")
+    val setDragging = remember { StateSetterLambda(isDragging as MutableState<Any?>, 1) }
     val bounds = imageBounds.value
 
     Box(modifier) {
-        ImageLayer(image, setters[0]::invoke)
+        ImageLayer(image, setImageBounds::invoke)
         if (preview != null && !isPreviewStale && !isDragging.value) {
             // The preview is drawn once per area, clipped to it, so the sharper display photo
             // stays visible everywhere else.
@@ -113,7 +113,7 @@ fun MosaicEditor(
                 onUpdate = onUpdate,
                 onSegmentHit = onSegmentHit,
                 onDone = onDone,
-                onDraggingChange = setters[1]::invoke,
+                onDraggingChange = setDragging::invoke,
             )
         }
     }
@@ -247,6 +247,10 @@ fun scaleRect(cell: Cell, size: Size): Rect =
 
 @JvmName("distance")
 fun distance(a: Offset, b: Offset): Float = (a - b).getDistance()
+
+// Whether a touch lies within radiusPx of the ✕ badge at the top-right corner of an area's rectangle.
+@JvmName("onBadge")
+fun isOnBadge(rect: Rect, touch: Offset, radiusPx: Float): Boolean = distance(rect.topRight, touch) < radiusPx
 
 fun Modifier.scaled(scale: Float): Modifier = this.scale(scale)
 
