@@ -33,7 +33,7 @@ class MosaicRenderTest {
         IntArray(100 * 100) { i -> Color.rgb(i % 100 * 2, i / 100 * 2, 128) }, 100, 100, Bitmap.Config.ARGB_8888
     )
 
-    private fun render(vararg areas: Cell) = runBlocking { repository.generateMosaic(photo, areas.toList(), true) }
+    private fun render(area: Cell, source: Bitmap = photo) = runBlocking { repository.generateMosaic(source, listOf(area), true) }
 
     @Test
     fun editorShowsTheDefaultAreaPixelatedInPlace() {
@@ -73,9 +73,7 @@ class MosaicRenderTest {
     fun blurSoftensAnEdgeInsideTheAreaOnly() {
         // Black left half, white right half; the area straddles the edge at x = 50.
         val edge = Bitmap.createBitmap(IntArray(100 * 100) { i -> if (i % 100 < 50) Color.BLACK else Color.WHITE }, 100, 100, Bitmap.Config.ARGB_8888)
-        val out = runBlocking {
-            repository.generateMosaic(edge, listOf(Cell(0.3f, 0.3f, 0.7f, 0.7f, AreaShape.RECT, MosaicStyle.BLUR, 50)), true)
-        }
+        val out = render(Cell(0.3f, 0.3f, 0.7f, 0.7f, AreaShape.RECT, MosaicStyle.BLUR, 50), edge)
         val grey = Color.red(out.getPixel(50, 50))
         assertTrue("$grey", grey in 60..200)
         assertEquals(Color.BLACK, out.getPixel(35, 50))
