@@ -334,7 +334,11 @@ public abstract class m {
     }
 
     public Object g(int i) {
-        int startIndex = ((IntervalProvider) this).intervals.get(i).startIndex;
-        return new DefaultLazyKey(i);
+        IntervalSpan interval = ((IntervalProvider) this).intervals.get(i);
+        int startIndex = interval.startIndex;
+        // The interval's own key for its local index; the default key only where it gives none.
+        kotlin.jvm.functions.Function1 key = interval.scope.getKey();
+        Object obj = key != null ? key.invoke(Integer.valueOf(i - startIndex)) : null;
+        return obj != null ? obj : new DefaultLazyKey(i);
     }
 }
