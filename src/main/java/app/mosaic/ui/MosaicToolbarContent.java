@@ -59,7 +59,7 @@ public final class MosaicToolbarContent implements Function2 {
       ((Integer) b).intValue();
       // The argument order must match InteractionLayer's parameter list exactly. Only the changed
       // flags get the force bit, while the default mask keeps its bits.
-      MosaicEditorKt.InteractionLayer($mosaicAreas, $selectedArea, $selectedIndex, $editorTransform, $showUI, $bottomPadding, $startPadding, $sliderAreaHeightPx, $onChange, $onUpdate, $onSegmentHit, $onDone, $onSegmentDrag, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), 0, RecomposeScopeImplKt.updateChangedFlags($$default));
+      MosaicEditorKt.InteractionLayer($mosaicAreas, $selectedArea, $selectedIndex, $editorTransform, $showUI, $bottomPadding, $startPadding, $sliderAreaHeightPx, $onChange, $onUpdate, $onSegmentHit, $onDone, $onSegmentDrag, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), 0, $$default);
       return Unit.INSTANCE;
    }
 }
