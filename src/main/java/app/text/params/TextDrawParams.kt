@@ -32,16 +32,17 @@ class TextDrawParams(
 
         if (text != other.text) return false
         if (startStyle != other.startStyle) return false
-        if (startSize != other.startSize) return false
+        // Floats compare as Float.hashCode sees them: 0f and -0f differ, NaN equals NaN.
+        if (startSize.compareTo(other.startSize) != 0) return false
         if (endStyle != other.endStyle) return false
-        if (endSize != other.endSize) return false
-        if (spacing != other.spacing) return false
+        if (endSize.compareTo(other.endSize) != 0) return false
+        if (spacing.compareTo(other.spacing) != 0) return false
         if (alignment != other.alignment) return false
         if (direction != other.direction) return false
-        if (paddingStart != other.paddingStart) return false
-        if (paddingTop != other.paddingTop) return false
-        if (paddingEnd != other.paddingEnd) return false
-        if (paddingBottom != other.paddingBottom) return false
+        if (paddingStart.compareTo(other.paddingStart) != 0) return false
+        if (paddingTop.compareTo(other.paddingTop) != 0) return false
+        if (paddingEnd.compareTo(other.paddingEnd) != 0) return false
+        if (paddingBottom.compareTo(other.paddingBottom) != 0) return false
         if (maxLines != other.maxLines) return false
         // List equality is element-wise, so different list instances with equal contents still
         // match.
