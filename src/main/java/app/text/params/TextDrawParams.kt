@@ -1,6 +1,6 @@
 package app.text.params
 
-import graphics.ColorUtilsKt
+import androidx.compose.ui.graphics.Brush
 
 /**
  * Value holder whose equality covers every constructor property. Any new field must be added to
@@ -10,9 +10,9 @@ class TextDrawParams(
     val text: String,
     val items: List<Any>,
     val maxLines: Int,
-    val startStyle: ColorUtilsKt?,
+    val startStyle: Brush?,
     val startSize: Float,
-    val endStyle: ColorUtilsKt?,
+    val endStyle: Brush?,
     val endSize: Float,
     val spacing: Float,
     val alignment: Int,
