@@ -1,16 +1,15 @@
 package lambdas
 
 import app.coroutine.context.CombinedContext
-import app.coroutine.context.ContextElement
 import app.coroutine.context.EmptyContext
-import app.coroutine.context.ExecutionContext
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.CoroutineContext.Element
 
 // The fold step of plus: drops the element's key from the context so far, then adds the element
 // as the newest entry.
-class FoldLambda(kind: Int) : (Any?, Any?) -> Any? {
-    override fun invoke(acc: Any?, element: Any?): Any? {
-        val added = element as ContextElement
-        val removed = (acc as ExecutionContext).minusKey(added.key)
-        return if (removed === EmptyContext) added else CombinedContext(added, removed)
+class FoldLambda : (CoroutineContext, Element) -> CoroutineContext {
+    override fun invoke(acc: CoroutineContext, element: Element): CoroutineContext {
+        val removed = acc.minusKey(element.key)
+        return if (removed === EmptyContext) element else CombinedContext(element, removed)
     }
 }

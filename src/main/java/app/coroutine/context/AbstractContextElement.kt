@@ -1,28 +1,27 @@
 package app.coroutine.context
 
-import contexts.MathUtilsKt
-import functions.ContentLambda
+import contexts.ElementDefaults
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.CoroutineContext.Element
+import kotlin.coroutines.CoroutineContext.Key
 
 /**
  * Treats a single element as a context of one, delegating each operation to shared helpers.
  */
-abstract class AbstractContextElement(override val key: ContextKey) : ContextElement {
-    @Suppress("UNCHECKED_CAST")
-    override fun <R> fold(initial: R, operation: ContentLambda): R {
-        // The cast is unchecked, so a wrong R only fails where the result is used.
-        return MathUtilsKt.foldElement(this, initial, operation) as R
+abstract class AbstractContextElement(override val key: Key<*>) : Element {
+    override fun <R> fold(initial: R, operation: (R, Element) -> R): R {
+        return ElementDefaults.foldElement(this, initial, operation)
     }
 
-    @Suppress("UNCHECKED_CAST")
-    override operator fun <E : ContextElement> get(key: ContextKey): E? {
-        return MathUtilsKt.getElement(this, key) as E?
+    override operator fun <E : Element> get(key: Key<E>): E? {
+        return ElementDefaults.getElement(this, key)
     }
 
-    override fun minusKey(key: ContextKey): ExecutionContext {
-        return MathUtilsKt.minusElementKey(this, key)
+    override fun minusKey(key: Key<*>): CoroutineContext {
+        return ElementDefaults.minusElementKey(this, key)
     }
 
-    override fun plus(context: ExecutionContext): ExecutionContext {
-        return MathUtilsKt.plusContext(this, context)
+    override fun plus(context: CoroutineContext): CoroutineContext {
+        return ElementDefaults.plusContext(this, context)
     }
 }

@@ -1,28 +1,29 @@
 package app.coroutine.context
 
-import functions.ContentLambda
 import lambdas.FoldLambda
 import java.io.Serializable
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.CoroutineContext.Element
+import kotlin.coroutines.CoroutineContext.Key
 
 /**
  * One node of a chain: element is the newest entry and left holds everything added before it.
  */
 class CombinedContext(
-    val element: ContextElement,
-    val left: ExecutionContext,
-) : ExecutionContext, Serializable {
-    @Suppress("UNCHECKED_CAST")
-    override fun <R> fold(initial: R, operation: ContentLambda): R {
+    val element: Element,
+    val left: CoroutineContext,
+) : CoroutineContext, Serializable {
+    override fun <R> fold(initial: R, operation: (R, Element) -> R): R {
         // Folds left first, so operation sees elements oldest to newest.
-        return operation(left.fold(initial, operation), element) as R
+        return operation(left.fold(initial, operation), element)
     }
 
-    override operator fun <E : ContextElement> get(key: ContextKey): E? {
+    override operator fun <E : Element> get(key: Key<E>): E? {
         // Iterates instead of recursing, so deep chains don't grow the stack. The newest match for
         // key wins.
         var cur = this
         while (true) {
-            val element = cur.element.get<E>(key)
+            val element = cur.element.get(key)
             if (element != null) return element
             val next = cur.left
             if (next is CombinedContext) {
@@ -33,12 +34,12 @@ class CombinedContext(
         }
     }
 
-    override fun minusKey(key: ContextKey): ExecutionContext {
+    override fun minusKey(key: Key<*>): CoroutineContext {
         // When this node owns the key, the result is left as is and nothing older is searched.
-        element.get<ContextElement>(key)?.let { return left }
+        element[key]?.let { return left }
         val newLeft = left.minusKey(key)
 
-        fun combine(): ExecutionContext {
+        fun combine(): CoroutineContext {
             // Returns this when nothing was removed. A left that became empty collapses to the
             // bare element.
             if (newLeft === left) return this
@@ -49,10 +50,10 @@ class CombinedContext(
         return combine()
     }
 
-    override fun plus(context: ExecutionContext): ExecutionContext {
+    override fun plus(context: CoroutineContext): CoroutineContext {
         return when (context) {
             is EmptyContext -> this
-            else -> context.fold<ExecutionContext>(this, FoldLambda(6))
+            else -> context.fold<CoroutineContext>(this, FoldLambda())
         }
     }
 
@@ -88,20 +89,20 @@ class CombinedContext(
 
         while (true) {
             val f = cur.element
-            if (other.get<ContextElement>(f.key) != f) return false
+            if (other[f.key] != f) return false
             if (cur.left !is CombinedContext) break
             cur = cur.left as CombinedContext
         }
 
         // At the tail, left is not combined, so it is read as a single element.
-        val f = cur.left as ContextElement
-        return other.get<ContextElement>(f.key) == f
+        val f = cur.left as Element
+        return other[f.key] == f
     }
 
     override fun toString(): String {
         val reduce = fold("") { acc, element ->
-            if ((acc as String).isEmpty()) element.toString() else "$acc, $element"
-        } as String
+            if (acc.isEmpty()) element.toString() else "$acc, $element"
+        }
 
         return buildString {
             append('[')

@@ -5,13 +5,14 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
+import kotlin.coroutines.CoroutineContext.Key
 
 class CombinedContextTest {
-    private object First : ContextKey
-    private object Second : ContextKey
-    private object Third : ContextKey
+    private object First : Key<Entry>
+    private object Second : Key<Entry>
+    private object Third : Key<Entry>
 
-    private class Entry(key: ContextKey, val name: String) : AbstractContextElement(key) {
+    private class Entry(key: Key<Entry>, val name: String) : AbstractContextElement(key) {
         override fun toString() = name
     }
 
@@ -24,7 +25,7 @@ class CombinedContextTest {
         val chain = first + second + third
 
         assertEquals("[first, second, third]", chain.toString())
-        assertEquals(listOf(first, second, third), chain.fold(emptyList<Entry>()) { acc, e -> (acc as List<*>) + e })
+        assertEquals(listOf(first, second, third), chain.fold(emptyList<Entry>()) { acc, e -> acc + e as Entry })
         assertSame(second, chain.get<Entry>(Second))
 
         assertEquals(third + first + second, chain)
