@@ -66,13 +66,13 @@ class CombinedContext(
         if (this === other) return true
         if (other !is CombinedContext) return false
 
-        // 计算两个链表的长度
+        // Counts the nodes of both chains
         var cur: CombinedContext = other
         // Starts at 2 because the innermost node holds its own element plus a non-combined left.
-        var currentSize = 2
+        var otherSize = 2
         while (true) {
             cur = cur.left as? CombinedContext ?: break
-            currentSize++
+            otherSize++
         }
 
         cur = this
@@ -84,7 +84,7 @@ class CombinedContext(
 
         // Same size plus every element of this found in other means the same elements, in any
         // order.
-        if (currentSize != thisSize) return false
+        if (otherSize != thisSize) return false
         cur = this
 
         while (true) {
