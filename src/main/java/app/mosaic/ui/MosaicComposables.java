@@ -7,25 +7,25 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * Holds shared composable lambda singletons, created once when this class is first loaded.
  */
 public abstract class MosaicComposables {
-   public static final ComposableLambda removeButtonLambda;
-   public static final ComposableLambda colorPickerLambda;
-   public static final ComposableLambda sheetLambda;
-   public static final ComposableLambda layerLambda;
-   public static final ComposableLambda previewLambda;
-   public static final ComposableLambda editorBarLambda;
-   public static final ComposableLambda closeIconSelectedLambda;
-   public static final ComposableLambda closeIconLambda;
-   public static final ComposableLambda deleteLambda;
+   public static final ComposableLambda saveButtonLambda;
+   public static final ComposableLambda processingCardLambda;
+   public static final ComposableLambda cancelButtonLambda;
+   public static final ComposableLambda processingOverlayLambda;
+   public static final ComposableLambda exitButtonLambda;
+   public static final ComposableLambda addPhotoButtonLambda;
+   public static final ComposableLambda dialogMessageLambda;
+   public static final ComposableLambda dialogTitleLambda;
+   public static final ComposableLambda addButtonLambda;
 
    static {
-      editorBarLambda = ComposableLambdaKt.composableLambdaInstance(1255586691, false, MosaicScreenLambda.addPhotoButtonContent);
-      previewLambda = ComposableLambdaKt.composableLambdaInstance(1983682849, false, MosaicScreenLambda.exitButtonContent);
-      sheetLambda = ComposableLambdaKt.composableLambdaInstance(504353202, false, MosaicScreenLambda.cancelButtonContent);
-      closeIconLambda = ComposableLambdaKt.composableLambdaInstance(-1189971315, false, MosaicLambdas.dialogTitleLambda);
-      closeIconSelectedLambda = ComposableLambdaKt.composableLambdaInstance(-1020827540, false, MosaicLambdas.dialogMessageLambda);
-      removeButtonLambda = ComposableLambdaKt.composableLambdaInstance(-713829866, false, MosaicLambdas.saveButtonLambda);
-      colorPickerLambda = ComposableLambdaKt.composableLambdaInstance(1897463031, false, MosaicScreenLambda.processingCardContent);
-      layerLambda = ComposableLambdaKt.composableLambdaInstance(-111468305, false, MosaicScreenLambda.animatedVisibilityContent);
-      deleteLambda = ComposableLambdaKt.composableLambdaInstance(-566694763, false, MosaicLambdas.addButtonLambda);
+      addPhotoButtonLambda = ComposableLambdaKt.composableLambdaInstance(1255586691, false, MosaicScreenLambda.addPhotoButtonContent);
+      exitButtonLambda = ComposableLambdaKt.composableLambdaInstance(1983682849, false, MosaicScreenLambda.exitButtonContent);
+      cancelButtonLambda = ComposableLambdaKt.composableLambdaInstance(504353202, false, MosaicScreenLambda.cancelButtonContent);
+      dialogTitleLambda = ComposableLambdaKt.composableLambdaInstance(-1189971315, false, MosaicLambdas.dialogTitleLambda);
+      dialogMessageLambda = ComposableLambdaKt.composableLambdaInstance(-1020827540, false, MosaicLambdas.dialogMessageLambda);
+      saveButtonLambda = ComposableLambdaKt.composableLambdaInstance(-713829866, false, MosaicLambdas.saveButtonLambda);
+      processingCardLambda = ComposableLambdaKt.composableLambdaInstance(1897463031, false, MosaicScreenLambda.processingCardContent);
+      processingOverlayLambda = ComposableLambdaKt.composableLambdaInstance(-111468305, false, MosaicScreenLambda.animatedVisibilityContent);
+      addButtonLambda = ComposableLambdaKt.composableLambdaInstance(-566694763, false, MosaicLambdas.addButtonLambda);
    }
 }
