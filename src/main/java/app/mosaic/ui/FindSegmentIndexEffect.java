@@ -11,7 +11,6 @@ import app.mosaic.ui2.MosaicEditorKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -21,8 +20,8 @@ import model.Cell;
  * Finds the topmost area containing a press offset and reports its index through onSegmentHit.
  */
 public final class FindSegmentIndexEffect extends SuspendLambda implements Function3<Object, Object, Object, Object> {
-   public long L$0;
-   public PressGestureScope L$1;
+   public long pressOffset;
+   public PressGestureScope pressScope;
    public final State $mosaicAreas$delegate;
    public final State $editorTransform$delegate;
    public final State $onSegmentHit$delegate;
@@ -41,19 +40,17 @@ public final class FindSegmentIndexEffect extends SuspendLambda implements Funct
       PressGestureScope $this$pointerInput = (PressGestureScope) p1;
       long offset = ((Offset) p2).getPackedValue();
       Continuation $completion = (Continuation) p3;
-      // Each call makes a fresh instance that holds the offset in L$0, so separate presses never
+      // Each call makes a fresh instance that holds the offset, so separate presses never
       // share it.
       FindSegmentIndexEffect res = new FindSegmentIndexEffect($mosaicAreas$delegate, $editorTransform$delegate, $onSegmentHit$delegate, $selectedIndex$delegate, $dragThresholdDp, $completion);
-      res.L$0 = offset;
-      res.L$1 = $this$pointerInput;
+      res.pressOffset = offset;
+      res.pressScope = $this$pointerInput;
       res.invokeSuspend(Unit.INSTANCE);
       return Unit.INSTANCE;
    }
    @Override
    public final Object invokeSuspend(Object $result) {
-      CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure($result);
-      long it = L$0;
 
       // A press on the selected area, or on its badge while there are several areas, keeps the
       // selection, so the tap that follows removes that area and a drag moves it even where other
@@ -63,7 +60,7 @@ public final class FindSegmentIndexEffect extends SuspendLambda implements Funct
       if (selected >= 0 && selected < areas.size()) {
          Rect tr0 = (Rect) $editorTransform$delegate.getValue();
          Rect sel = MosaicEditorKt.scaleRect((Cell) areas.get(selected), MosaicEditorKt.size(tr0)).translate(tr0.getLeft(), tr0.getTop());
-         if (MosaicEditorKt.contains(sel, it) || areas.size() > 1 && MosaicEditorKt.onBadge(sel, it, L$1.getDensity() * $dragThresholdDp)) {
+         if (MosaicEditorKt.contains(sel, pressOffset) || areas.size() > 1 && MosaicEditorKt.onBadge(sel, pressOffset, pressScope.getDensity() * $dragThresholdDp)) {
             return Unit.INSTANCE;
          }
       }
@@ -82,7 +79,7 @@ public final class FindSegmentIndexEffect extends SuspendLambda implements Funct
             // The hit test uses each area's rectangle after the current editor transform, which is
             // read again for every area.
             Rect r = mb.translate(tr.getLeft(), tr.getTop());
-            if (MosaicEditorKt.contains(r, it)) {
+            if (MosaicEditorKt.contains(r, pressOffset)) {
                idx = i;
                break;
             }
@@ -92,7 +89,7 @@ public final class FindSegmentIndexEffect extends SuspendLambda implements Funct
       }
       // If no area contains the press, idx stays -1 and the callback is not called.
       if (idx != -1) {
-         ((Function1) $onSegmentHit$delegate.getValue()).invoke(new Integer(idx));
+         ((Function1) $onSegmentHit$delegate.getValue()).invoke(idx);
       }
       return Unit.INSTANCE;
    }

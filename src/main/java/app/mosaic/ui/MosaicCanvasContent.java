@@ -45,10 +45,8 @@ public final class MosaicCanvasContent implements Function2 {
    }
    @Override
    public final Object invoke(Object a, Object b) {
-      // The changed value passed in is unboxed but not used. The captured value is passed on
-      // instead.
+      // The changed value passed in is not used. The captured value is passed on instead.
       Composer $composer = (Composer) a;
-      ((Integer) b).intValue();
       // OR-ing in 1 sets the force bit so the restarted call does not skip. updateChangedFlags
       // adapts the stored flags for this restart.
       MosaicEditorKt.MosaicEditor($bitmap, $transformedBitmap, $mosaicAreas, $selectedIndex, $showUI, $onChange, $onDone, $onSegmentHit, $onUpdate, $modifier, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1));

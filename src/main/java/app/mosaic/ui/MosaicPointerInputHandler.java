@@ -32,16 +32,16 @@ public final class MosaicPointerInputHandler implements PointerInputEventHandler
       $selectedIndex = selectedIndex;
    }
    @Override
-   public final Object invoke(PointerInputScope p2, Continuation p3) {
+   public final Object invoke(PointerInputScope scope, Continuation continuation) {
       // Both handlers read State holders, so they see current values without this block being
       // recreated.
       Object result = TapGestureDetectorKt.detectTapGestures(
-         p2,
+         scope,
          null,
          null,
          new FindSegmentIndexEffect($mosaicAreas, $editorTransform, $onSegmentHit, $selectedIndex, $dragThresholdDp, null),
          new DragGestureHandler(
-            p2,
+            scope,
             $dragThresholdDp,
             $selectedArea,
             $editorTransform,
@@ -50,11 +50,10 @@ public final class MosaicPointerInputHandler implements PointerInputEventHandler
             $selectedIndex,
             $onSegmentHit
          ),
-         p3
+         continuation
       );
-      CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // The suspension marker is returned unchanged so the caller suspends. Any completed result
       // becomes Unit.
-      return result == coroutine_suspended ? result : Unit.INSTANCE;
+      return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
    }
 }

@@ -56,7 +56,6 @@ public final class MosaicToolbarContent implements Function2 {
    public final Object invoke(Object a, Object b) {
       // The incoming changed value is ignored. The captured flags are used instead.
       Composer $composer = (Composer) a;
-      ((Integer) b).intValue();
       // The argument order must match InteractionLayer's parameter list exactly. Only the changed
       // flags get the force bit, while the default mask keeps its bits.
       MosaicEditorKt.InteractionLayer($mosaicAreas, $selectedArea, $selectedIndex, $editorTransform, $showUI, $bottomPadding, $startPadding, $sliderAreaHeightPx, $onChange, $onUpdate, $onSegmentHit, $onDone, $onSegmentDrag, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), 0, $$default);

@@ -10,7 +10,6 @@ import com.solnezo.mosaic.R;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -37,14 +36,13 @@ public final class ShowErrorToastEffect extends SuspendLambda implements Functio
    }
    @Override
    public final Object invokeSuspend(Object $result) {
-      CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure($result);
       String error = ((MosaicUiState) $uiState$delegate.getValue()).getErrorMessage();
       if (error == null) {
          return Unit.INSTANCE;
       } else {
-         // Duration 1 is Toast.LENGTH_LONG. The error text fills the format argument of msg_error.
-         Toast.makeText($context, $context.getString(R.string.msg_error, error), 1).show();
+         // The error text fills the format argument of msg_error.
+         Toast.makeText($context, $context.getString(R.string.msg_error, error), Toast.LENGTH_LONG).show();
          return Unit.INSTANCE;
       }
    }

@@ -11,7 +11,6 @@ import com.solnezo.mosaic.presentation.mosaic.MosaicViewModel;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -41,16 +40,13 @@ public final class ShowSavedToastEffect extends SuspendLambda implements Functio
    }
    @Override
    public final Object invokeSuspend(Object $result) {
-      // Nothing in this body suspends, so the suspension marker is never returned.
-      CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure($result);
       MosaicUiState s = (MosaicUiState) $uiState$delegate.getValue();
       // A null URI means nothing was saved. In that case there is no toast and no state change.
       if (s.getSavedImageUri() == null) {
          return Unit.INSTANCE;
       } else {
-         // Duration 0 is Toast.LENGTH_SHORT.
-         Toast.makeText($context, $context.getString(R.string.msg_saved_to_gallery), 0).show();
+         Toast.makeText($context, $context.getString(R.string.msg_saved_to_gallery), Toast.LENGTH_SHORT).show();
          MosaicViewModel v = $viewModel;
          // Clears the saved marker once the toast has been shown
          while (true) {
