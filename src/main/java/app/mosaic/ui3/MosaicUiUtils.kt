@@ -1,6 +1,8 @@
 package app.mosaic.ui3
 
+import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
 import android.graphics.Paint
 import android.os.Build
 import android.os.Process
@@ -426,9 +428,12 @@ object MosaicUiUtils {
             throw NullPointerException("permission must be non-null")
         }
         // Before API 33 the notification permission follows the notification settings.
-        if (Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
-            // 0 and -1 match the granted and denied results of checkPermission.
-            return if (NotificationManagerCompat.from(context).areNotificationsEnabled()) 0 else -1
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && TextUtils.equals(Manifest.permission.POST_NOTIFICATIONS, permission)) {
+            return if (NotificationManagerCompat.from(context).areNotificationsEnabled()) {
+                PackageManager.PERMISSION_GRANTED
+            } else {
+                PackageManager.PERMISSION_DENIED
+            }
         }
         return context.checkPermission(permission, Process.myPid(), Process.myUid())
     }
@@ -518,7 +523,7 @@ object MosaicUiUtils {
     }
 
     fun suppressLayout(group: ViewGroup, suppress: Boolean) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             group.suppressLayout(suppress)
             return
         }

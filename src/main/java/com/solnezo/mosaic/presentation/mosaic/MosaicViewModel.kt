@@ -112,7 +112,7 @@ class MosaicViewModel @Inject constructor(
     // permission already granted); otherwise asks for the permission first.
     fun exportMosaic(context: Context, launcher: ActivityResultLauncher<String>) {
         val permission = Manifest.permission.WRITE_EXTERNAL_STORAGE
-        if (Build.VERSION.SDK_INT >= 29 ||
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ||
             MosaicUiUtils.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
         ) {
             saveMosaic()
