@@ -49,7 +49,7 @@ class EditorBodyLambda(
                 onChange = { viewModel.removeItem(it) },
                 onDone = { ViewModelStateUpdate(viewModel, 1).invoke() },
                 onSegmentHit = { viewModel.setSelectedIndex(it) },
-                onUpdate = { viewModel.selectColor(it) },
+                onUpdate = { viewModel.replaceSelectedArea(it) },
                 modifier = Modifier.fillMaxSize(),
             )
             // This full-size Box is stacked over the editor, so the export button floats above it.

@@ -33,7 +33,7 @@ class ViewModelRulesTest {
         assertEquals(listOf(Cell.DEFAULT), state.mosaicAreas)
 
         val moved = Cell.DEFAULT.copy(Left = 0.1f, Right = 0.5f)
-        onViewModel { selectColor(moved) }
+        onViewModel { replaceSelectedArea(moved) }
         // the add button's action
         onViewModel { ViewModelStateUpdate(this, 0).invoke() }
         onViewModel { setIntensity(80) }

@@ -59,7 +59,7 @@ class MosaicViewModel @Inject constructor(
     }
 
     // Replaces the selected area with the one moved, resized or restyled on the canvas.
-    fun selectColor(cell: Cell) {
+    fun replaceSelectedArea(cell: Cell) {
         updateSelectedArea { cell }
     }
 
