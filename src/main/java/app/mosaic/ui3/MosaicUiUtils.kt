@@ -77,7 +77,7 @@ import app.mosaic.ui.ExitDialogConfirmButton
 import app.mosaic.ui.ExitDialogDismissButton
 import app.mosaic.ui.ExitDialogText
 import app.mosaic.ui.ExitDialogTitle
-import app.mosaic.ui.EditorHeaderLambda
+import app.mosaic.ui.EditorBottomBarLambda
 import app.mosaic.ui.MosaicUiState
 import app.mosaic.ui.PickImageButton
 import app.mosaic.ui.ScreenContentLambda
@@ -227,7 +227,7 @@ object MosaicUiUtils {
         }
 
         Scaffold(
-            bottomBar = { EditorHeaderLambda(state, viewModel, 1)() },
+            bottomBar = { EditorBottomBarLambda(state, viewModel, 1)() },
             content = { innerPadding ->
                 EditorScaffoldContent(innerPadding, bitmap, state, viewModel, context, saveLauncher)
             }

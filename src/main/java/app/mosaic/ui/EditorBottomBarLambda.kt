@@ -18,7 +18,7 @@ import app.mosaic.ui.MosaicComposables
 import app.mosaic.ui3.MosaicUiUtils
 
 // Variant 0 draws the panel's content; any other variant draws the rounded panel that hosts it.
-class EditorHeaderLambda(
+class EditorBottomBarLambda(
     val state: MosaicUiState,
     val viewModel: MosaicViewModel,
     val variant: Int,
@@ -37,12 +37,12 @@ class EditorHeaderLambda(
             }
             return
         }
-        val headerHeight = 44.dp
-        // Top corners use the 44.dp header height as their radius. The bottom corners stay square
-        // so the panel sits flush with the bottom edge.
+        val cornerRadius = 44.dp
+        // Only the top corners are rounded. The bottom corners stay square so the panel sits flush
+        // with the bottom edge.
         val shape = RoundedCornerShape(
-            topStart = headerHeight,
-            topEnd = headerHeight,
+            topStart = cornerRadius,
+            topEnd = cornerRadius,
             bottomEnd = 0.dp,
             bottomStart = 0.dp,
         )
@@ -61,7 +61,7 @@ class EditorHeaderLambda(
         ) {
             // The nested call must pass 0. Any other variant would build another panel inside this
             // one, without end.
-            EditorHeaderLambda(state, viewModel, 0)()
+            EditorBottomBarLambda(state, viewModel, 0)()
         }
     }
 }
