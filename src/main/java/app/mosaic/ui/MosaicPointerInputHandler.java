@@ -40,7 +40,7 @@ public final class MosaicPointerInputHandler implements PointerInputEventHandler
          null,
          null,
          new FindSegmentIndexEffect($mosaicAreas, $editorTransform, $onSegmentHit, $selectedIndex, $dragThresholdDp, null),
-         new DragGestureHandler(
+         new TapGestureHandler(
             scope,
             $dragThresholdDp,
             $selectedArea,

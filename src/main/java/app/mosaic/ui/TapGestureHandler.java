@@ -16,7 +16,7 @@ import model.Cell;
  * Tap handler. A tap near the selected area's corner with more than one area present calls
  * onUpdate with the selected index. Otherwise the topmost area under the tap goes to onSegmentHit.
  */
-public final class DragGestureHandler implements Function1 {
+public final class TapGestureHandler implements Function1 {
    public final PointerInputScope $density;
    public final float $dragThresholdDp;
    public final State $selectedArea$delegate;
@@ -25,7 +25,7 @@ public final class DragGestureHandler implements Function1 {
    public final State $onUpdate$delegate;
    public final State $selectedIndex$delegate;
    public final State $onSegmentHit$delegate;
-   public DragGestureHandler(PointerInputScope density, float dragThresholdDp, State selectedArea$delegate, State editorTransform$delegate, State mosaicAreas$delegate, State onUpdate$delegate, State selectedIndex$delegate, State onSegmentHit$delegate) {
+   public TapGestureHandler(PointerInputScope density, float dragThresholdDp, State selectedArea$delegate, State editorTransform$delegate, State mosaicAreas$delegate, State onUpdate$delegate, State selectedIndex$delegate, State onSegmentHit$delegate) {
       super();
       $density = density;
       $dragThresholdDp = dragThresholdDp;

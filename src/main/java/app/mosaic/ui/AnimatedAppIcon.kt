@@ -31,7 +31,7 @@ import com.solnezo.mosaic.R
 @Composable
 internal fun AnimatedVisibilityScope.AnimatedAppIcon(
     logoScale: State<Float>,
-    logoAnimation: State<Float>
+    logoBlur: State<Float>
 ) {
     Column(
         horizontalAlignment = Alignment.CenterHorizontally
