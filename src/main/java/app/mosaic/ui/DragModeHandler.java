@@ -18,17 +18,17 @@ import model.Cell;
 public final class DragModeHandler implements Function1 {
    public final PointerInputScope $density;
    public final float $dragThresholdDp;
-   public final Function1 $onUpdate;
-   public final Function1 $onSnapshotChange;
+   public final Function1 $onDraggingChange;
+   public final Function1 $setDragArea;
    public final State $selectedArea;
    public final State $editorTransform;
    public final MutableState $dragMode$delegate;
-   public DragModeHandler(PointerInputScope density, float dragThresholdDp, Function1 onUpdate, Function1 onSnapshotChange, State selectedArea, State editorTransform, MutableState dragMode$delegate) {
+   public DragModeHandler(PointerInputScope density, float dragThresholdDp, Function1 onDraggingChange, Function1 setDragArea, State selectedArea, State editorTransform, MutableState dragMode$delegate) {
       super();
       $density = density;
       $dragThresholdDp = dragThresholdDp;
-      $onUpdate = onUpdate;
-      $onSnapshotChange = onSnapshotChange;
+      $onDraggingChange = onDraggingChange;
+      $setDragArea = setDragArea;
       $selectedArea = selectedArea;
       $editorTransform = editorTransform;
       $dragMode$delegate = dragMode$delegate;
@@ -51,11 +51,11 @@ public final class DragModeHandler implements Function1 {
       HandlePosition newMode = isCorner ? HandlePosition.BOTTOM_RIGHT : (MosaicEditorKt.contains(ca, offset.getPackedValue()) ? HandlePosition.MOVE : HandlePosition.NONE);
       
       $dragMode$delegate.setValue(newMode);
-      // For any mode but NONE, onUpdate gets true and the current selected area is passed to
-      // onSnapshotChange. NONE leaves both untouched.
+      // For any mode but NONE, onDraggingChange gets true and the current selected area is passed
+      // to setDragArea. NONE leaves both untouched.
       if ((HandlePosition) $dragMode$delegate.getValue() != HandlePosition.NONE) {
-         $onUpdate.invoke(Boolean.TRUE);
-         $onSnapshotChange.invoke($selectedArea.getValue());
+         $onDraggingChange.invoke(Boolean.TRUE);
+         $setDragArea.invoke($selectedArea.getValue());
       }
       return Unit.INSTANCE;
    }

@@ -42,14 +42,14 @@ class EditorBodyLambda(
         ) {
             MosaicEditor(
                 bitmap = bitmap,
-                transformedBitmap = state.previewBitmap,
+                previewBitmap = state.previewBitmap,
                 mosaicAreas = state.mosaicAreas,
                 selectedIndex = state.selectedAreaIndex,
                 isPreviewStale = state.isPreviewStale,
-                onChange = { viewModel.removeItem(it) },
-                onDone = { ViewModelStateUpdate(viewModel, 1).invoke() },
-                onSegmentHit = { viewModel.setSelectedIndex(it) },
-                onUpdate = { viewModel.replaceSelectedArea(it) },
+                onRemoveArea = { viewModel.removeItem(it) },
+                onEditEnd = { ViewModelStateUpdate(viewModel, 1).invoke() },
+                onSelectArea = { viewModel.setSelectedIndex(it) },
+                onAreaChange = { viewModel.replaceSelectedArea(it) },
                 modifier = Modifier.fillMaxSize(),
             )
             // This full-size Box is stacked over the editor, so the export button floats above it.

@@ -17,21 +17,21 @@ import kotlin.jvm.functions.Function3;
 import model.Cell;
 
 /**
- * Finds the topmost area containing a press offset and reports its index through onSegmentHit.
+ * Finds the topmost area containing a press offset and reports its index through onSelectArea.
  */
 public final class FindSegmentIndexEffect extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    public long pressOffset;
    public PressGestureScope pressScope;
    public final State $mosaicAreas$delegate;
    public final State $editorTransform$delegate;
-   public final State $onSegmentHit$delegate;
+   public final State $onSelectArea$delegate;
    public final State $selectedIndex$delegate;
    public final float $dragThresholdDp;
-   public FindSegmentIndexEffect(State mosaicAreas$delegate, State editorTransform$delegate, State onSegmentHit$delegate, State selectedIndex$delegate, float dragThresholdDp, Continuation $completion) {
+   public FindSegmentIndexEffect(State mosaicAreas$delegate, State editorTransform$delegate, State onSelectArea$delegate, State selectedIndex$delegate, float dragThresholdDp, Continuation $completion) {
       super(3, $completion);
       $mosaicAreas$delegate = mosaicAreas$delegate;
       $editorTransform$delegate = editorTransform$delegate;
-      $onSegmentHit$delegate = onSegmentHit$delegate;
+      $onSelectArea$delegate = onSelectArea$delegate;
       $selectedIndex$delegate = selectedIndex$delegate;
       $dragThresholdDp = dragThresholdDp;
    }
@@ -42,7 +42,7 @@ public final class FindSegmentIndexEffect extends SuspendLambda implements Funct
       Continuation $completion = (Continuation) p3;
       // Each call makes a fresh instance that holds the offset, so separate presses never
       // share it.
-      FindSegmentIndexEffect res = new FindSegmentIndexEffect($mosaicAreas$delegate, $editorTransform$delegate, $onSegmentHit$delegate, $selectedIndex$delegate, $dragThresholdDp, $completion);
+      FindSegmentIndexEffect res = new FindSegmentIndexEffect($mosaicAreas$delegate, $editorTransform$delegate, $onSelectArea$delegate, $selectedIndex$delegate, $dragThresholdDp, $completion);
       res.pressOffset = offset;
       res.pressScope = $this$pointerInput;
       res.invokeSuspend(Unit.INSTANCE);
@@ -89,7 +89,7 @@ public final class FindSegmentIndexEffect extends SuspendLambda implements Funct
       }
       // If no area contains the press, idx stays -1 and the callback is not called.
       if (idx != -1) {
-         ((Function1) $onSegmentHit$delegate.getValue()).invoke(idx);
+         ((Function1) $onSelectArea$delegate.getValue()).invoke(idx);
       }
       return Unit.INSTANCE;
    }

@@ -19,27 +19,27 @@ import kotlin.jvm.functions.Function2;
  */
 public final class MosaicCanvasContent implements Function2 {
    public final Bitmap $bitmap;
-   public final Bitmap $transformedBitmap;
+   public final Bitmap $previewBitmap;
    public final List $mosaicAreas;
    public final int $selectedIndex;
-   public final boolean $showUI;
-   public final Function1 $onChange;
-   public final Function0 $onDone;
-   public final Function1 $onSegmentHit;
-   public final Function1 $onUpdate;
+   public final boolean $isPreviewStale;
+   public final Function1 $onRemoveArea;
+   public final Function0 $onEditEnd;
+   public final Function1 $onSelectArea;
+   public final Function1 $onAreaChange;
    public final Modifier $modifier;
    public final int $$changed;
-   public MosaicCanvasContent(Bitmap bitmap, Bitmap transformedBitmap, List mosaicAreas, int selectedIndex, boolean showUI, Function1 onChange, Function0 onDone, Function1 onSegmentHit, Function1 onUpdate, Modifier modifier, int changed) {
+   public MosaicCanvasContent(Bitmap bitmap, Bitmap previewBitmap, List mosaicAreas, int selectedIndex, boolean isPreviewStale, Function1 onRemoveArea, Function0 onEditEnd, Function1 onSelectArea, Function1 onAreaChange, Modifier modifier, int changed) {
       super();
       $bitmap = bitmap;
-      $transformedBitmap = transformedBitmap;
+      $previewBitmap = previewBitmap;
       $mosaicAreas = mosaicAreas;
       $selectedIndex = selectedIndex;
-      $showUI = showUI;
-      $onChange = onChange;
-      $onDone = onDone;
-      $onSegmentHit = onSegmentHit;
-      $onUpdate = onUpdate;
+      $isPreviewStale = isPreviewStale;
+      $onRemoveArea = onRemoveArea;
+      $onEditEnd = onEditEnd;
+      $onSelectArea = onSelectArea;
+      $onAreaChange = onAreaChange;
       $modifier = modifier;
       $$changed = changed;
    }
@@ -49,7 +49,7 @@ public final class MosaicCanvasContent implements Function2 {
       Composer $composer = (Composer) a;
       // OR-ing in 1 sets the force bit so the restarted call does not skip. updateChangedFlags
       // adapts the stored flags for this restart.
-      MosaicEditorKt.MosaicEditor($bitmap, $transformedBitmap, $mosaicAreas, $selectedIndex, $showUI, $onChange, $onDone, $onSegmentHit, $onUpdate, $modifier, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
+      MosaicEditorKt.MosaicEditor($bitmap, $previewBitmap, $mosaicAreas, $selectedIndex, $isPreviewStale, $onRemoveArea, $onEditEnd, $onSelectArea, $onAreaChange, $modifier, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
       return Unit.INSTANCE;
    }
 }

@@ -16,19 +16,19 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class MosaicPointerInputHandler implements PointerInputEventHandler {
    public final State $mosaicAreas;
    public final State $editorTransform;
-   public final State $onSegmentHit;
+   public final State $onSelectArea;
    public final float $dragThresholdDp;
    public final State $selectedArea;
-   public final State $onUpdate;
+   public final State $onRemoveArea;
    public final State $selectedIndex;
-   public MosaicPointerInputHandler(State mosaicAreas, State editorTransform, State onSegmentHit, float dragThresholdDp, State selectedArea, State onUpdate, State selectedIndex) {
+   public MosaicPointerInputHandler(State mosaicAreas, State editorTransform, State onSelectArea, float dragThresholdDp, State selectedArea, State onRemoveArea, State selectedIndex) {
       super();
       $mosaicAreas = mosaicAreas;
       $editorTransform = editorTransform;
-      $onSegmentHit = onSegmentHit;
+      $onSelectArea = onSelectArea;
       $dragThresholdDp = dragThresholdDp;
       $selectedArea = selectedArea;
-      $onUpdate = onUpdate;
+      $onRemoveArea = onRemoveArea;
       $selectedIndex = selectedIndex;
    }
    @Override
@@ -39,16 +39,16 @@ public final class MosaicPointerInputHandler implements PointerInputEventHandler
          scope,
          null,
          null,
-         new FindSegmentIndexEffect($mosaicAreas, $editorTransform, $onSegmentHit, $selectedIndex, $dragThresholdDp, null),
+         new FindSegmentIndexEffect($mosaicAreas, $editorTransform, $onSelectArea, $selectedIndex, $dragThresholdDp, null),
          new TapGestureHandler(
             scope,
             $dragThresholdDp,
             $selectedArea,
             $editorTransform,
             $mosaicAreas,
-            $onUpdate,
+            $onRemoveArea,
             $selectedIndex,
-            $onSegmentHit
+            $onSelectArea
          ),
          continuation
       );

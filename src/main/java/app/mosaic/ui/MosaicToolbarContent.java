@@ -25,15 +25,15 @@ public final class MosaicToolbarContent implements Function2 {
    public final float $bottomPadding;
    public final float $startPadding;
    public final float $sliderAreaHeightPx;
-   public final Function1 $onChange;
-   public final Function1 $onUpdate;
-   public final Function1 $onSegmentHit;
-   public final Function0 $onDone;
-   public final Function1 $onSegmentDrag;
+   public final Function1 $onRemoveArea;
+   public final Function1 $onAreaChange;
+   public final Function1 $onSelectArea;
+   public final Function0 $onEditEnd;
+   public final Function1 $onDraggingChange;
    public final Function1 $onSelect;
    public final int $$changed;
    public final int $$default;
-   public MosaicToolbarContent(List mosaicAreas, Cell selectedArea, int selectedIndex, Rect editorTransform, boolean showUI, float bottomPadding, float startPadding, float sliderAreaHeightPx, Function1 onChange, Function1 onUpdate, Function1 onSegmentHit, Function0 onDone, Function1 onSegmentDrag, Function1 onSelect, int changed, int defaultFlags) {
+   public MosaicToolbarContent(List mosaicAreas, Cell selectedArea, int selectedIndex, Rect editorTransform, boolean showUI, float bottomPadding, float startPadding, float sliderAreaHeightPx, Function1 onRemoveArea, Function1 onAreaChange, Function1 onSelectArea, Function0 onEditEnd, Function1 onDraggingChange, Function1 onSelect, int changed, int defaultFlags) {
       super();
       $mosaicAreas = mosaicAreas;
       $selectedArea = selectedArea;
@@ -43,11 +43,11 @@ public final class MosaicToolbarContent implements Function2 {
       $bottomPadding = bottomPadding;
       $startPadding = startPadding;
       $sliderAreaHeightPx = sliderAreaHeightPx;
-      $onChange = onChange;
-      $onUpdate = onUpdate;
-      $onSegmentHit = onSegmentHit;
-      $onDone = onDone;
-      $onSegmentDrag = onSegmentDrag;
+      $onRemoveArea = onRemoveArea;
+      $onAreaChange = onAreaChange;
+      $onSelectArea = onSelectArea;
+      $onEditEnd = onEditEnd;
+      $onDraggingChange = onDraggingChange;
       $onSelect = onSelect;
       $$changed = changed;
       $$default = defaultFlags;
@@ -58,7 +58,7 @@ public final class MosaicToolbarContent implements Function2 {
       Composer $composer = (Composer) a;
       // The argument order must match InteractionLayer's parameter list exactly. Only the changed
       // flags get the force bit, while the default mask keeps its bits.
-      MosaicEditorKt.InteractionLayer($mosaicAreas, $selectedArea, $selectedIndex, $editorTransform, $showUI, $bottomPadding, $startPadding, $sliderAreaHeightPx, $onChange, $onUpdate, $onSegmentHit, $onDone, $onSegmentDrag, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), 0, $$default);
+      MosaicEditorKt.InteractionLayer($mosaicAreas, $selectedArea, $selectedIndex, $editorTransform, $showUI, $bottomPadding, $startPadding, $sliderAreaHeightPx, $onRemoveArea, $onAreaChange, $onSelectArea, $onEditEnd, $onDraggingChange, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), 0, $$default);
       return Unit.INSTANCE;
    }
 }

@@ -14,7 +14,8 @@ import model.Cell;
 
 /**
  * Tap handler. A tap near the selected area's corner with more than one area present calls
- * onUpdate with the selected index. Otherwise the topmost area under the tap goes to onSegmentHit.
+ * onRemoveArea with the selected index. Otherwise the topmost area under the tap goes to
+ * onSelectArea.
  */
 public final class TapGestureHandler implements Function1 {
    public final PointerInputScope $density;
@@ -22,19 +23,19 @@ public final class TapGestureHandler implements Function1 {
    public final State $selectedArea$delegate;
    public final State $editorTransform$delegate;
    public final State $mosaicAreas$delegate;
-   public final State $onUpdate$delegate;
+   public final State $onRemoveArea$delegate;
    public final State $selectedIndex$delegate;
-   public final State $onSegmentHit$delegate;
-   public TapGestureHandler(PointerInputScope density, float dragThresholdDp, State selectedArea$delegate, State editorTransform$delegate, State mosaicAreas$delegate, State onUpdate$delegate, State selectedIndex$delegate, State onSegmentHit$delegate) {
+   public final State $onSelectArea$delegate;
+   public TapGestureHandler(PointerInputScope density, float dragThresholdDp, State selectedArea$delegate, State editorTransform$delegate, State mosaicAreas$delegate, State onRemoveArea$delegate, State selectedIndex$delegate, State onSelectArea$delegate) {
       super();
       $density = density;
       $dragThresholdDp = dragThresholdDp;
       $selectedArea$delegate = selectedArea$delegate;
       $editorTransform$delegate = editorTransform$delegate;
       $mosaicAreas$delegate = mosaicAreas$delegate;
-      $onUpdate$delegate = onUpdate$delegate;
+      $onRemoveArea$delegate = onRemoveArea$delegate;
       $selectedIndex$delegate = selectedIndex$delegate;
-      $onSegmentHit$delegate = onSegmentHit$delegate;
+      $onSelectArea$delegate = onSelectArea$delegate;
    }
    @Override
    public final Object invoke(Object p1) {
@@ -50,9 +51,9 @@ public final class TapGestureHandler implements Function1 {
       // Whether the tap lies on the badge at the area's top-right corner
       boolean isSelectedClick = MosaicEditorKt.onBadge(ca, offset.getPackedValue(), mPx);
       // With a single area, a corner tap falls through to the hit search instead of calling
-      // onUpdate.
+      // onRemoveArea.
       if (((List) $mosaicAreas$delegate.getValue()).size() > 1 && isSelectedClick) {
-         ((Function1) $onUpdate$delegate.getValue()).invoke($selectedIndex$delegate.getValue());
+         ((Function1) $onRemoveArea$delegate.getValue()).invoke($selectedIndex$delegate.getValue());
       } else {
          // Topmost area under the tap wins, so search from the end
          int idx = -1;
@@ -76,7 +77,7 @@ public final class TapGestureHandler implements Function1 {
          }
          // If no area is under the tap, idx stays -1 and nothing is called.
          if (idx != -1) {
-            ((Function1) $onSegmentHit$delegate.getValue()).invoke(idx);
+            ((Function1) $onSelectArea$delegate.getValue()).invoke(idx);
          }
       }
       return Unit.INSTANCE;

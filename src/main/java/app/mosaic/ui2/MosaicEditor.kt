@@ -67,24 +67,24 @@ private const val DRAG_THRESHOLD_DP = 24f
  * The editor canvas: the photo fitted and centred, the mosaic over it, then the area outlines with
  * their gestures and floating toolbar. While the preview is stale, or an area is being dragged,
  * each area is pixelated live from the photo instead of showing the generated preview.
- * onChange removes the area at an index, onDone reports that an edit gesture has ended,
- * onSegmentHit selects an area and onUpdate replaces the selected area.
+ * onRemoveArea removes the area at an index, onEditEnd reports that an edit gesture has ended,
+ * onSelectArea selects an area and onAreaChange replaces the selected area.
  */
 @Composable
 fun MosaicEditor(
     bitmap: Bitmap,
-    transformedBitmap: Bitmap?,
+    previewBitmap: Bitmap?,
     mosaicAreas: List<Cell>,
     selectedIndex: Int,
     isPreviewStale: Boolean,
-    onChange: (Int) -> Unit,
-    onDone: () -> Unit,
-    onSegmentHit: (Int) -> Unit,
-    onUpdate: (Cell) -> Unit,
+    onRemoveArea: (Int) -> Unit,
+    onEditEnd: () -> Unit,
+    onSelectArea: (Int) -> Unit,
+    onAreaChange: (Cell) -> Unit,
     modifier: Modifier,
 ) {
     val image = remember(bitmap) { bitmap.asImageBitmap() }
-    val preview = remember(transformedBitmap) { transformedBitmap?.asImageBitmap() }
+    val preview = remember(previewBitmap) { previewBitmap?.asImageBitmap() }
     val imageBounds = remember { mutableStateOf(Rect.Zero) }
     val isDragging = remember { mutableStateOf(false) }
     @Suppress("UNCHECKED_CAST")
@@ -109,10 +109,10 @@ fun MosaicEditor(
         mosaicAreas.getOrNull(selectedIndex)?.let { selectedArea ->
             InteractionLayer(
                 mosaicAreas, selectedArea, selectedIndex, bounds, !isDragging.value,
-                onChange = onChange,
-                onUpdate = onUpdate,
-                onSegmentHit = onSegmentHit,
-                onDone = onDone,
+                onRemoveArea = onRemoveArea,
+                onAreaChange = onAreaChange,
+                onSelectArea = onSelectArea,
+                onEditEnd = onEditEnd,
                 onDraggingChange = setDragging::invoke,
             )
         }
@@ -135,10 +135,10 @@ fun InteractionLayer(
     toolbarGapPx: Float = with(LocalDensity.current) { 12.dp.toPx() },
     edgePaddingPx: Float = with(LocalDensity.current) { 8.dp.toPx() },
     toolbarHeightPx: Float = with(LocalDensity.current) { 40.dp.toPx() },
-    onChange: (Int) -> Unit,
-    onUpdate: (Cell) -> Unit,
-    onSegmentHit: (Int) -> Unit,
-    onDone: () -> Unit,
+    onRemoveArea: (Int) -> Unit,
+    onAreaChange: (Cell) -> Unit,
+    onSelectArea: (Int) -> Unit,
+    onEditEnd: () -> Unit,
     onDraggingChange: (Boolean) -> Unit,
 ) {
     val dragMode = remember { mutableStateOf(HandlePosition.NONE) }
@@ -151,9 +151,9 @@ fun InteractionLayer(
     val areaState = rememberUpdatedState(selectedArea)
     val indexState = rememberUpdatedState(selectedIndex)
     val boundsState = rememberUpdatedState(editorTransform)
-    val onChangeState = rememberUpdatedState(onChange)
-    val onHitState = rememberUpdatedState(onSegmentHit)
-    val onDragChange = rememberUpdatedState<(Cell) -> Unit> { cell -> dragArea.value = cell; onUpdate(cell) }
+    val onRemoveAreaState = rememberUpdatedState(onRemoveArea)
+    val onSelectAreaState = rememberUpdatedState(onSelectArea)
+    val onDragChange = rememberUpdatedState<(Cell) -> Unit> { cell -> dragArea.value = cell; onAreaChange(cell) }
     val handleScale = animateFloatAsState(if (dragMode.value == HandlePosition.NONE) 1f else 1.15f, label = "handleScale")
 
     Box(
@@ -161,14 +161,14 @@ fun InteractionLayer(
             .fillMaxSize()
             .pointerInput(
                 Unit,
-                MosaicPointerInputHandler(areasState, boundsState, onHitState, DRAG_THRESHOLD_DP, areaState, onChangeState, indexState)
+                MosaicPointerInputHandler(areasState, boundsState, onSelectAreaState, DRAG_THRESHOLD_DP, areaState, onRemoveAreaState, indexState)
             )
             .pointerInput(Unit) {
                 val onDragStart = DragModeHandler(this, DRAG_THRESHOLD_DP, onDraggingChange, setDragArea, areaState, boundsState, dragMode)
                 val onDragEnd = {
                     onDraggingChange(false)
                     dragMode.value = HandlePosition.NONE
-                    onDone()
+                    onEditEnd()
                 }
                 detectDragGestures(
                     onDragStart = onDragStart::invoke,
@@ -190,14 +190,14 @@ fun InteractionLayer(
             else (rect.top - toolbarGapPx - toolbarHeightPx).coerceAtLeast(editorTransform.top)
             val offset = OffsetLambda(rect.left.coerceAtLeast(edgePaddingPx), y)
             Row(Modifier.offset { offset.invoke(this) as IntOffset }) {
-                ControlIconButton({ StyleToggleAction(onUpdate, selectedArea, onDone, 0).invoke() }) {
+                ControlIconButton({ StyleToggleAction(onAreaChange, selectedArea, onEditEnd, 0).invoke() }) {
                     Icon(
                         if (selectedArea.style == MosaicStyle.PIXEL) Icons.Rounded.Grid4x4 else ToolIcons.styleIcon(),
                         contentDescription = stringResource(R.string.desc_toggle_style),
                     )
                 }
                 Spacer(Modifier.width(8.dp))
-                ControlIconButton({ StyleToggleAction(onUpdate, selectedArea, onDone, 1).invoke() }) {
+                ControlIconButton({ StyleToggleAction(onAreaChange, selectedArea, onEditEnd, 1).invoke() }) {
                     Icon(
                         if (selectedArea.shape == AreaShape.RECT) Icons.Rounded.Square else Icons.Rounded.Circle,
                         contentDescription = stringResource(R.string.desc_toggle_shape),
