@@ -21,34 +21,32 @@ public final class DragModeHandler implements Function1 {
    public final Function1 $onDraggingChange;
    public final Function1 $setDragArea;
    public final State $selectedArea;
-   public final State $editorTransform;
+   public final State $imageBounds;
    public final MutableState $dragMode$delegate;
-   public DragModeHandler(PointerInputScope density, float dragThresholdDp, Function1 onDraggingChange, Function1 setDragArea, State selectedArea, State editorTransform, MutableState dragMode$delegate) {
+   public DragModeHandler(PointerInputScope density, float dragThresholdDp, Function1 onDraggingChange, Function1 setDragArea, State selectedArea, State imageBounds, MutableState dragMode$delegate) {
       super();
       $density = density;
       $dragThresholdDp = dragThresholdDp;
       $onDraggingChange = onDraggingChange;
       $setDragArea = setDragArea;
       $selectedArea = selectedArea;
-      $editorTransform = editorTransform;
+      $imageBounds = imageBounds;
       $dragMode$delegate = dragMode$delegate;
    }
    @Override
    public final Object invoke(Object p1) {
       Offset offset = (Offset) p1;
       Cell area = (Cell) $selectedArea.getValue();
-      Rect tr = (Rect) $editorTransform.getValue();
-      
-      Rect mb = MosaicEditorKt.scaleRect(area, MosaicEditorKt.size(tr));
-      Rect ca = mb.translate(tr.getLeft(), tr.getTop());
+      Rect bounds = (Rect) $imageBounds.getValue();
+      Rect selectedRect = MosaicEditorKt.scaleRect(area, MosaicEditorKt.size(bounds)).translate(bounds.getLeft(), bounds.getTop());
       // The threshold in pixels is dp times density.
-      float mPx = $density.getDensity() * ($dragThresholdDp);
+      float thresholdPx = $density.getDensity() * $dragThresholdDp;
       // Distance from the touch to the area's bottom-right corner, packed as an offset
-      boolean isCorner = MosaicEditorKt.distance((long) Float.floatToRawIntBits(ca.getRight()) << 32 | Float.floatToRawIntBits(ca.getBottom()) & 0xffffffffL, offset.getPackedValue()) < mPx;
+      boolean isCorner = MosaicEditorKt.distance((long) Float.floatToRawIntBits(selectedRect.getRight()) << 32 | Float.floatToRawIntBits(selectedRect.getBottom()) & 0xffffffffL, offset.getPackedValue()) < thresholdPx;
       
       // The corner check runs before the inside check, so a touch inside the area near the corner
       // resizes rather than moves.
-      HandlePosition newMode = isCorner ? HandlePosition.BOTTOM_RIGHT : (MosaicEditorKt.contains(ca, offset.getPackedValue()) ? HandlePosition.MOVE : HandlePosition.NONE);
+      HandlePosition newMode = isCorner ? HandlePosition.BOTTOM_RIGHT : (MosaicEditorKt.contains(selectedRect, offset.getPackedValue()) ? HandlePosition.MOVE : HandlePosition.NONE);
       
       $dragMode$delegate.setValue(newMode);
       // For any mode but NONE, onDraggingChange gets true and the current selected area is passed

@@ -23,14 +23,14 @@ public final class FindSegmentIndexEffect extends SuspendLambda implements Funct
    public long pressOffset;
    public PressGestureScope pressScope;
    public final State $mosaicAreas$delegate;
-   public final State $editorTransform$delegate;
+   public final State $imageBounds$delegate;
    public final State $onSelectArea$delegate;
    public final State $selectedIndex$delegate;
    public final float $dragThresholdDp;
-   public FindSegmentIndexEffect(State mosaicAreas$delegate, State editorTransform$delegate, State onSelectArea$delegate, State selectedIndex$delegate, float dragThresholdDp, Continuation $completion) {
+   public FindSegmentIndexEffect(State mosaicAreas$delegate, State imageBounds$delegate, State onSelectArea$delegate, State selectedIndex$delegate, float dragThresholdDp, Continuation $completion) {
       super(3, $completion);
       $mosaicAreas$delegate = mosaicAreas$delegate;
-      $editorTransform$delegate = editorTransform$delegate;
+      $imageBounds$delegate = imageBounds$delegate;
       $onSelectArea$delegate = onSelectArea$delegate;
       $selectedIndex$delegate = selectedIndex$delegate;
       $dragThresholdDp = dragThresholdDp;
@@ -42,7 +42,7 @@ public final class FindSegmentIndexEffect extends SuspendLambda implements Funct
       Continuation $completion = (Continuation) p3;
       // Each call makes a fresh instance that holds the offset, so separate presses never
       // share it.
-      FindSegmentIndexEffect res = new FindSegmentIndexEffect($mosaicAreas$delegate, $editorTransform$delegate, $onSelectArea$delegate, $selectedIndex$delegate, $dragThresholdDp, $completion);
+      FindSegmentIndexEffect res = new FindSegmentIndexEffect($mosaicAreas$delegate, $imageBounds$delegate, $onSelectArea$delegate, $selectedIndex$delegate, $dragThresholdDp, $completion);
       res.pressOffset = offset;
       res.pressScope = $this$pointerInput;
       res.invokeSuspend(Unit.INSTANCE);
@@ -58,7 +58,7 @@ public final class FindSegmentIndexEffect extends SuspendLambda implements Funct
       List areas = (List) $mosaicAreas$delegate.getValue();
       int selected = (Integer) $selectedIndex$delegate.getValue();
       if (selected >= 0 && selected < areas.size()) {
-         Rect tr0 = (Rect) $editorTransform$delegate.getValue();
+         Rect tr0 = (Rect) $imageBounds$delegate.getValue();
          Rect sel = MosaicEditorKt.scaleRect((Cell) areas.get(selected), MosaicEditorKt.size(tr0)).translate(tr0.getLeft(), tr0.getTop());
          if (MosaicEditorKt.contains(sel, pressOffset) || areas.size() > 1 && MosaicEditorKt.onBadge(sel, pressOffset, pressScope.getDensity() * $dragThresholdDp)) {
             return Unit.INSTANCE;
@@ -73,11 +73,11 @@ public final class FindSegmentIndexEffect extends SuspendLambda implements Funct
          while (true) {
             int j = i - 1;
             Cell a = (Cell) ((List) $mosaicAreas$delegate.getValue()).get(i);
-            Rect tr = (Rect) $editorTransform$delegate.getValue();
+            Rect tr = (Rect) $imageBounds$delegate.getValue();
             
             Rect mb = MosaicEditorKt.scaleRect(a, MosaicEditorKt.size(tr));
-            // The hit test uses each area's rectangle after the current editor transform, which is
-            // read again for every area.
+            // The hit test maps each area onto the current image bounds, which are read again for
+            // every area.
             Rect r = mb.translate(tr.getLeft(), tr.getTop());
             if (MosaicEditorKt.contains(r, pressOffset)) {
                idx = i;

@@ -15,16 +15,16 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class MosaicPointerInputHandler implements PointerInputEventHandler {
    public final State $mosaicAreas;
-   public final State $editorTransform;
+   public final State $imageBounds;
    public final State $onSelectArea;
    public final float $dragThresholdDp;
    public final State $selectedArea;
    public final State $onRemoveArea;
    public final State $selectedIndex;
-   public MosaicPointerInputHandler(State mosaicAreas, State editorTransform, State onSelectArea, float dragThresholdDp, State selectedArea, State onRemoveArea, State selectedIndex) {
+   public MosaicPointerInputHandler(State mosaicAreas, State imageBounds, State onSelectArea, float dragThresholdDp, State selectedArea, State onRemoveArea, State selectedIndex) {
       super();
       $mosaicAreas = mosaicAreas;
-      $editorTransform = editorTransform;
+      $imageBounds = imageBounds;
       $onSelectArea = onSelectArea;
       $dragThresholdDp = dragThresholdDp;
       $selectedArea = selectedArea;
@@ -39,12 +39,12 @@ public final class MosaicPointerInputHandler implements PointerInputEventHandler
          scope,
          null,
          null,
-         new FindSegmentIndexEffect($mosaicAreas, $editorTransform, $onSelectArea, $selectedIndex, $dragThresholdDp, null),
+         new FindSegmentIndexEffect($mosaicAreas, $imageBounds, $onSelectArea, $selectedIndex, $dragThresholdDp, null),
          new TapGestureHandler(
             scope,
             $dragThresholdDp,
             $selectedArea,
-            $editorTransform,
+            $imageBounds,
             $mosaicAreas,
             $onRemoveArea,
             $selectedIndex,

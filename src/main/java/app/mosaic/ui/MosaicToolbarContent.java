@@ -20,7 +20,7 @@ public final class MosaicToolbarContent implements Function2 {
    public final List $mosaicAreas;
    public final Cell $selectedArea;
    public final int $selectedIndex;
-   public final Rect $editorTransform;
+   public final Rect $imageBounds;
    public final boolean $showUI;
    public final float $bottomPadding;
    public final float $startPadding;
@@ -33,12 +33,12 @@ public final class MosaicToolbarContent implements Function2 {
    public final Function1 $onSelect;
    public final int $$changed;
    public final int $$default;
-   public MosaicToolbarContent(List mosaicAreas, Cell selectedArea, int selectedIndex, Rect editorTransform, boolean showUI, float bottomPadding, float startPadding, float sliderAreaHeightPx, Function1 onRemoveArea, Function1 onAreaChange, Function1 onSelectArea, Function0 onEditEnd, Function1 onDraggingChange, Function1 onSelect, int changed, int defaultFlags) {
+   public MosaicToolbarContent(List mosaicAreas, Cell selectedArea, int selectedIndex, Rect imageBounds, boolean showUI, float bottomPadding, float startPadding, float sliderAreaHeightPx, Function1 onRemoveArea, Function1 onAreaChange, Function1 onSelectArea, Function0 onEditEnd, Function1 onDraggingChange, Function1 onSelect, int changed, int defaultFlags) {
       super();
       $mosaicAreas = mosaicAreas;
       $selectedArea = selectedArea;
       $selectedIndex = selectedIndex;
-      $editorTransform = editorTransform;
+      $imageBounds = imageBounds;
       $showUI = showUI;
       $bottomPadding = bottomPadding;
       $startPadding = startPadding;
@@ -58,7 +58,7 @@ public final class MosaicToolbarContent implements Function2 {
       Composer $composer = (Composer) a;
       // The argument order must match InteractionLayer's parameter list exactly. Only the changed
       // flags get the force bit, while the default mask keeps its bits.
-      MosaicEditorKt.InteractionLayer($mosaicAreas, $selectedArea, $selectedIndex, $editorTransform, $showUI, $bottomPadding, $startPadding, $sliderAreaHeightPx, $onRemoveArea, $onAreaChange, $onSelectArea, $onEditEnd, $onDraggingChange, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), 0, $$default);
+      MosaicEditorKt.InteractionLayer($mosaicAreas, $selectedArea, $selectedIndex, $imageBounds, $showUI, $bottomPadding, $startPadding, $sliderAreaHeightPx, $onRemoveArea, $onAreaChange, $onSelectArea, $onEditEnd, $onDraggingChange, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), 0, $$default);
       return Unit.INSTANCE;
    }
 }

@@ -21,17 +21,17 @@ public final class TapGestureHandler implements Function1 {
    public final PointerInputScope $density;
    public final float $dragThresholdDp;
    public final State $selectedArea$delegate;
-   public final State $editorTransform$delegate;
+   public final State $imageBounds$delegate;
    public final State $mosaicAreas$delegate;
    public final State $onRemoveArea$delegate;
    public final State $selectedIndex$delegate;
    public final State $onSelectArea$delegate;
-   public TapGestureHandler(PointerInputScope density, float dragThresholdDp, State selectedArea$delegate, State editorTransform$delegate, State mosaicAreas$delegate, State onRemoveArea$delegate, State selectedIndex$delegate, State onSelectArea$delegate) {
+   public TapGestureHandler(PointerInputScope density, float dragThresholdDp, State selectedArea$delegate, State imageBounds$delegate, State mosaicAreas$delegate, State onRemoveArea$delegate, State selectedIndex$delegate, State onSelectArea$delegate) {
       super();
       $density = density;
       $dragThresholdDp = dragThresholdDp;
       $selectedArea$delegate = selectedArea$delegate;
-      $editorTransform$delegate = editorTransform$delegate;
+      $imageBounds$delegate = imageBounds$delegate;
       $mosaicAreas$delegate = mosaicAreas$delegate;
       $onRemoveArea$delegate = onRemoveArea$delegate;
       $selectedIndex$delegate = selectedIndex$delegate;
@@ -41,18 +41,15 @@ public final class TapGestureHandler implements Function1 {
    public final Object invoke(Object p1) {
       Offset offset = (Offset) p1;
       Cell area = (Cell) $selectedArea$delegate.getValue();
-      Rect tr = (Rect) $editorTransform$delegate.getValue();
-      
-      Rect mb = MosaicEditorKt.scaleRect(area, MosaicEditorKt.size(tr));
-      Rect ca = mb.translate(tr.getLeft(), tr.getTop());
-      float mDp = $dragThresholdDp;
+      Rect bounds = (Rect) $imageBounds$delegate.getValue();
+      Rect selectedRect = MosaicEditorKt.scaleRect(area, MosaicEditorKt.size(bounds)).translate(bounds.getLeft(), bounds.getTop());
       // Converts the threshold from dp to pixels. For example, 24 dp at density 2.5 gives 60 px.
-      float mPx = $density.getDensity() * mDp;
+      float thresholdPx = $density.getDensity() * $dragThresholdDp;
       // Whether the tap lies on the badge at the area's top-right corner
-      boolean isSelectedClick = MosaicEditorKt.onBadge(ca, offset.getPackedValue(), mPx);
+      boolean onBadge = MosaicEditorKt.onBadge(selectedRect, offset.getPackedValue(), thresholdPx);
       // With a single area, a corner tap falls through to the hit search instead of calling
       // onRemoveArea.
-      if (((List) $mosaicAreas$delegate.getValue()).size() > 1 && isSelectedClick) {
+      if (((List) $mosaicAreas$delegate.getValue()).size() > 1 && onBadge) {
          ((Function1) $onRemoveArea$delegate.getValue()).invoke($selectedIndex$delegate.getValue());
       } else {
          // Topmost area under the tap wins, so search from the end
@@ -63,7 +60,7 @@ public final class TapGestureHandler implements Function1 {
             while (true) {
                int j = i - 1;
                Cell a = (Cell) ((List) $mosaicAreas$delegate.getValue()).get(i);
-               Rect tr2 = (Rect) $editorTransform$delegate.getValue();
+               Rect tr2 = (Rect) $imageBounds$delegate.getValue();
                
                Rect mb2 = MosaicEditorKt.scaleRect(a, MosaicEditorKt.size(tr2));
                Rect r = mb2.translate(tr2.getLeft(), tr2.getTop());

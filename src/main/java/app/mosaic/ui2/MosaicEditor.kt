@@ -130,7 +130,7 @@ fun InteractionLayer(
     mosaicAreas: List<Cell>,
     selectedArea: Cell,
     selectedIndex: Int,
-    editorTransform: Rect,
+    imageBounds: Rect,
     showUI: Boolean,
     toolbarGapPx: Float = with(LocalDensity.current) { 12.dp.toPx() },
     edgePaddingPx: Float = with(LocalDensity.current) { 8.dp.toPx() },
@@ -150,7 +150,7 @@ fun InteractionLayer(
     val areasState = rememberUpdatedState(mosaicAreas)
     val areaState = rememberUpdatedState(selectedArea)
     val indexState = rememberUpdatedState(selectedIndex)
-    val boundsState = rememberUpdatedState(editorTransform)
+    val boundsState = rememberUpdatedState(imageBounds)
     val onRemoveAreaState = rememberUpdatedState(onRemoveArea)
     val onSelectAreaState = rememberUpdatedState(onSelectArea)
     val onDragChange = rememberUpdatedState<(Cell) -> Unit> { cell -> dragArea.value = cell; onAreaChange(cell) }
@@ -180,14 +180,14 @@ fun InteractionLayer(
     ) {
         Canvas(
             Modifier.fillMaxSize(),
-            onDraw = AreaOverlayDrawer(mosaicAreas, selectedIndex, editorTransform, showUI, 1f, 0f, 0f, handleScale, dragMode)
+            onDraw = AreaOverlayDrawer(mosaicAreas, selectedIndex, imageBounds, showUI, 1f, 0f, 0f, handleScale, dragMode)
         )
-        if (showUI && editorTransform.width > 0f) {
-            val rect = scaleRect(selectedArea, editorTransform.size).translate(editorTransform.topLeft)
+        if (showUI && imageBounds.width > 0f) {
+            val rect = scaleRect(selectedArea, imageBounds.size).translate(imageBounds.topLeft)
             // Below the area when there is room inside the photo, above it otherwise
             val below = rect.bottom + toolbarGapPx
-            val y = if (below + toolbarHeightPx <= editorTransform.bottom) below
-            else (rect.top - toolbarGapPx - toolbarHeightPx).coerceAtLeast(editorTransform.top)
+            val y = if (below + toolbarHeightPx <= imageBounds.bottom) below
+            else (rect.top - toolbarGapPx - toolbarHeightPx).coerceAtLeast(imageBounds.top)
             val offset = OffsetLambda(rect.left.coerceAtLeast(edgePaddingPx), y)
             Row(Modifier.offset { offset.invoke(this) as IntOffset }) {
                 ControlIconButton({ StyleToggleAction(onAreaChange, selectedArea, onEditEnd, 0).invoke() }) {
