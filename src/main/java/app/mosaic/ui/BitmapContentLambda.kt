@@ -5,7 +5,6 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import com.solnezo.mosaic.presentation.mosaic.MosaicViewModel
-import app.mosaic.ui.MosaicComposables
 import app.mosaic.ui3.MosaicUiUtils
 
 // Content of the screen's AnimatedContent keyed on the loaded bitmap.
@@ -15,18 +14,16 @@ class BitmapContentLambda(
 ) {
     @Composable
     operator fun invoke(scope: AnimatedContentScope, targetState: Bitmap?) {
-        val actions = viewModel
         // A null bitmap shows the no-image screen instead of the editor.
         if (targetState != null) {
-            val safeState = pageState.value
             // The bitmap comes from targetState, not from page state. This keeps the outgoing
             // content showing the bitmap it was keyed on while the transition animates.
             MosaicUiUtils.EditorContent(
-                state = safeState.copy(displayBitmap = targetState),
-                viewModel = actions,
+                state = pageState.value.copy(displayBitmap = targetState),
+                viewModel = viewModel,
             )
         } else {
-            MosaicUiUtils.StartContent(viewModel = actions)
+            MosaicUiUtils.StartContent(viewModel = viewModel)
         }
     }
 }

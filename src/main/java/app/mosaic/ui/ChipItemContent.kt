@@ -26,17 +26,17 @@ class ChipItemContent(
         item: Any?, index: Int
     ) {
         // index must be within items, or this throws.
-        val zone = items[index]
+        val area = items[index]
         val selected = pageState.selectedAreaIndex == index
         // Unselected chips shrink to 94%, animated on selection change.
         val scale by animateFloatAsState(targetValue = if (selected) 1f else 0.94f, label = "chipScale")
         val interactionSource = remember { MutableInteractionSource() }
-        val scrollModifier = Modifier.scaled(scale).clickable(
+        val chipModifier = Modifier.scaled(scale).clickable(
             interactionSource = interactionSource,
             indication = null,
             onClick = remember(viewModel, index) { { viewModel.setSelectedIndex(index) } })
         Surface(
-            modifier = scrollModifier,
+            modifier = chipModifier,
             shape = RoundedCornerShape(22),
             color = if (selected) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.surfaceVariant.copy(
                 alpha = 0.3f
@@ -44,7 +44,7 @@ class ChipItemContent(
             border = if (selected) null else BorderStroke(
                 1.2.dp, MaterialTheme.colorScheme.outlineVariant.copy(alpha = 0.2f)
             ),
-            content = { EditorLayerItem(pageState, zone, selected, index, viewModel)() },
+            content = { EditorLayerItem(pageState, area, selected, index, viewModel)() },
         )
     }
 }

@@ -14,7 +14,6 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.unit.dp
 import com.solnezo.mosaic.presentation.mosaic.MosaicViewModel
 import screens.BottomPanel
-import app.mosaic.ui.MosaicComposables
 import app.mosaic.ui3.MosaicUiUtils
 
 // Variant 0 draws the panel's content; any other variant draws the rounded panel that hosts it.

@@ -48,11 +48,11 @@ class MosaicDrawLambda : (Any?) -> Any {
         other = zone
     }
 
-    override fun invoke(usedArea: Any?): Any {
+    override fun invoke(target: Any?): Any {
         when (mode) {
             0 -> {
                 val bmp = source as Bitmap
-                val drawScope = usedArea as DrawScope
+                val drawScope = target as DrawScope
                 val canvasBounds = cell as Rect
                 val zone = other as Cell
                 val usedAreaScaled = scaleRect(zone, canvasBounds.size).translate(canvasBounds.topLeft)
@@ -112,7 +112,7 @@ class MosaicDrawLambda : (Any?) -> Any {
 
             1 -> {
                 val image = source as ImageBitmap
-                val drawScope = usedArea as DrawScope
+                val drawScope = target as DrawScope
                 val canvasBounds = cell as Rect
                 val zone = other as Cell?
                 val left = canvasBounds.left.roundToInt()
@@ -144,11 +144,11 @@ class MosaicDrawLambda : (Any?) -> Any {
 
             else -> {
                 val lifecycleOwner = source as LifecycleOwner
-                val lambaCallback = cell as (Any?) -> Any
+                val callback = cell as (Any?) -> Any
                 val ref = Ref.ObjectRef<Any?>()
                 val lifecycle = lifecycleOwner.lifecycle
                 // The observer and the callback share ref.
-                val observer = LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_RESUME) ref.element = lambaCallback(other) }
+                val observer = LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_RESUME) ref.element = callback(other) }
                 lifecycle.addObserver(observer)
                 return object : DisposableEffectResult {
                     override fun dispose() {

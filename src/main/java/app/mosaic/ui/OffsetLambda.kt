@@ -8,7 +8,7 @@ class OffsetLambda(val offsetX: Float, val offsetY: Float) : (Any?) -> Any {
     /**
      * The argument is ignored. (2.5, -1.4) rounds to (3, -1).
      */
-    override fun invoke(usedArea: Any?): Any {
+    override fun invoke(density: Any?): Any {
         return IntOffset(offsetX.roundToInt(), offsetY.roundToInt())
     }
 }

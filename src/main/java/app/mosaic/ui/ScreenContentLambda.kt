@@ -22,8 +22,8 @@ import androidx.compose.ui.Modifier
 import com.solnezo.mosaic.presentation.mosaic.MosaicViewModel
 
 /**
- * The constructor used fixes the mode: the viewModel-first one builds a back button, the
- * state-first one builds the full-screen bitmap view.
+ * The constructor used fixes the mode: the viewModel-first one builds the exit dialog's confirm
+ * button, the state-first one builds the full-screen bitmap view.
  */
 class ScreenContentLambda : ContentLambda {
     val mode: Int
@@ -46,11 +46,11 @@ class ScreenContentLambda : ContentLambda {
     override fun invoke() {
         when (mode) {
             0 -> {
-                @Suppress("UNCHECKED_CAST") val pageState = screenState as MutableState<Boolean>
+                @Suppress("UNCHECKED_CAST") val showExitDialog = screenState as MutableState<Boolean>
                 // Passes the state object itself, not its value, to goBack.
-                val onBackClick = remember(viewModel) { { viewModel.goBack(pageState) } }
+                val onExitClick = remember(viewModel) { { viewModel.goBack(showExitDialog) } }
                 IconButton(
-                    onClick = onBackClick, colors = IconButtonDefaults.iconButtonColors(
+                    onClick = onExitClick, colors = IconButtonDefaults.iconButtonColors(
                         contentColor = MaterialTheme.colorScheme.error
                     ), content = MosaicScreenLambda.exitButtonContent
                 )
