@@ -19,12 +19,12 @@ import model.Cell
 
 /**
  * Draws every area's outline onto the canvas. Only the area at selectedIndex gets the scaled ghost
- * outline, the proportion badge and the resize handle.
+ * outline, the remove badge and the resize handle.
  */
 internal class AreaOverlayDrawer(
     private val areas: List<Cell>,
     private val selectedIndex: Int,
-    private val size: Rect,
+    private val bounds: Rect,
     private val showPreview: Boolean,
     private val scale: Float,
     angle: Float,
@@ -39,10 +39,8 @@ internal class AreaOverlayDrawer(
             areas.forEachIndexed { index, area ->
                 val isSelected = index == selectedIndex
 
-                // Qualified because a bare size here means the DrawScope's size. The area is
-                // mapped into the size rectangle and moved to its top-left corner.
-                val rectPx = scaleRect(area, this@AreaOverlayDrawer.size.size)
-                    .translate(this@AreaOverlayDrawer.size.topLeft)
+                // The area is mapped into the bounds and moved to their top-left corner.
+                val rectPx = scaleRect(area, bounds.size).translate(bounds.topLeft)
                 // Preview mode shows areas at their true size, so no ghost outline is drawn there.
                 val areaScale = if (isSelected && !previewMode) scale else 1f
                 val areaShape = area.shape
@@ -102,26 +100,25 @@ internal class AreaOverlayDrawer(
                     val currentHandle = selectedHandle.value
                     // The badge at the top-right corner appears only when there is more than one
                     // area.
-                    val showProportion = areas.size > 1
-                    // Hides the class's size property for the rest of this block.
-                    val size = with(drawScope) { 14.dp.toPx() }
+                    val showRemoveBadge = areas.size > 1
+                    val radius = with(drawScope) { 14.dp.toPx() }
                     val shadowSize = with(drawScope) { 1.dp.toPx() }
                     val handleStroke = with(drawScope) { 1.dp.toPx() }
                     val iconStroke = with(drawScope) { 1.5f.dp.toPx() }
 
-                    if (showProportion) {
-                        val aspectPos = Offset(rectPx.right, rectPx.top)
-                        drawCircle(Color.Black.copy(alpha = 0.6f), size, aspectPos)
-                        val gap = size * 0.4f
-                        drawLine(Color.White, aspectPos - Offset(gap, gap), aspectPos + Offset(gap, gap), strokeWidth = iconStroke)
-                        drawLine(Color.White, aspectPos + Offset(-gap, gap), aspectPos + Offset(gap, -gap), strokeWidth = iconStroke)
+                    if (showRemoveBadge) {
+                        val badgeCenter = Offset(rectPx.right, rectPx.top)
+                        drawCircle(Color.Black.copy(alpha = 0.6f), radius, badgeCenter)
+                        val gap = radius * 0.4f
+                        drawLine(Color.White, badgeCenter - Offset(gap, gap), badgeCenter + Offset(gap, gap), strokeWidth = iconStroke)
+                        drawLine(Color.White, badgeCenter + Offset(-gap, gap), badgeCenter + Offset(gap, -gap), strokeWidth = iconStroke)
                     }
 
                     val handleCenter = Offset(rectPx.right, rectPx.bottom)
                     val pressMultiplier = if (currentHandle == HandlePosition.BOTTOM_RIGHT) 1.2f else 1f
                     // Example: a 14dp radius, held handle (1.2) and handle scale 1 give a 16.8dp
                     // radius.
-                    val r = size * pressMultiplier * hScale
+                    val r = radius * pressMultiplier * hScale
 
                     // The shadow is shadowSize larger and one pixel lower-right. It is drawn first
                     // so the white disc covers most of it.
