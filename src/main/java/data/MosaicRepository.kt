@@ -86,10 +86,10 @@ class MosaicRepository @Inject constructor(@ApplicationContext private val conte
 
 // An area mapped onto an image of the given size: its edges in pixels, and which pixels it covers.
 private class AreaPixels(private val area: Cell, private val width: Int, private val height: Int) {
-    val left = area.Left * width
-    val top = area.Top * height
-    val right = area.Right * width
-    val bottom = area.Bottom * height
+    val left = area.left * width
+    val top = area.top * height
+    val right = area.right * width
+    val bottom = area.bottom * height
     // The whole pixels that the area touches
     val x0 = floor(left).toInt().coerceIn(0, width)
     val y0 = floor(top).toInt().coerceIn(0, height)

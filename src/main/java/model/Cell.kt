@@ -6,10 +6,10 @@ package model
  * 1 to 100.
  */
 data class Cell(
-    @JvmField val Left: Float,
-    @JvmField val Top: Float,
-    @JvmField val Right: Float,
-    @JvmField val Bottom: Float,
+    @JvmField val left: Float,
+    @JvmField val top: Float,
+    @JvmField val right: Float,
+    @JvmField val bottom: Float,
     @JvmField val shape: AreaShape,
     @JvmField val style: MosaicStyle,
     @JvmField val intensity: Int,

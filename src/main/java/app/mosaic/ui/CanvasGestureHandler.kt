@@ -27,17 +27,17 @@ internal class CanvasGestureHandler(
                 HandlePosition.MOVE -> {
                     val dx = dragAmount.x / cSize.width
                     val dy = dragAmount.y / cSize.height
-                    val newWidth = targetArea.Right - targetArea.Left
-                    val newHeight = targetArea.Bottom - targetArea.Top
+                    val newWidth = targetArea.right - targetArea.left
+                    val newHeight = targetArea.bottom - targetArea.top
                     // Moving keeps the size and clamps the position so the area stays inside the
-                    // canvas. With width 0.3, Left stays within 0 to 0.7.
-                    val newLeft = (targetArea.Left + dx).coerceIn(0f, 1f - newWidth)
-                    val newTop = (targetArea.Top + dy).coerceIn(0f, 1f - newHeight)
+                    // canvas. With width 0.3, left stays within 0 to 0.7.
+                    val newLeft = (targetArea.left + dx).coerceIn(0f, 1f - newWidth)
+                    val newTop = (targetArea.top + dy).coerceIn(0f, 1f - newHeight)
                     targetArea = targetArea.copy(
-                        Left = newLeft,
-                        Top = newTop,
-                        Right = newLeft + newWidth,
-                        Bottom = newTop + newHeight
+                        left = newLeft,
+                        top = newTop,
+                        right = newLeft + newWidth,
+                        bottom = newTop + newHeight
                     )
                 }
 
@@ -47,8 +47,8 @@ internal class CanvasGestureHandler(
                     // Resizing keeps the area at least 0.05 of the canvas in each direction and
                     // never past the right or bottom edge.
                     targetArea = targetArea.copy(
-                        Right = (targetArea.Right + dx).coerceIn(targetArea.Left + 0.05f, 1f),
-                        Bottom = (targetArea.Bottom + dy).coerceIn(targetArea.Top + 0.05f, 1f)
+                        right = (targetArea.right + dx).coerceIn(targetArea.left + 0.05f, 1f),
+                        bottom = (targetArea.bottom + dy).coerceIn(targetArea.top + 0.05f, 1f)
                     )
                 }
 

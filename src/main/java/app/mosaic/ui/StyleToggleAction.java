@@ -29,14 +29,14 @@ public final class StyleToggleAction implements Function0 {
       switch ($kind) {
          case 0: {
             // PIXEL becomes BLUR. Any other style, including BLUR, becomes PIXEL.
-            Cell newStyle = $selectedArea.copy($selectedArea.Left, $selectedArea.Top, $selectedArea.Right, $selectedArea.Bottom, $selectedArea.shape, $selectedArea.style == MosaicStyle.PIXEL ? MosaicStyle.BLUR : MosaicStyle.PIXEL, $selectedArea.intensity);
+            Cell newStyle = $selectedArea.copy($selectedArea.left, $selectedArea.top, $selectedArea.right, $selectedArea.bottom, $selectedArea.shape, $selectedArea.style == MosaicStyle.PIXEL ? MosaicStyle.BLUR : MosaicStyle.PIXEL, $selectedArea.intensity);
             $onUpdate.invoke(newStyle);
             $onDismiss.invoke();
             return Unit.INSTANCE;
          }
          default: {
             // RECT becomes CIRCLE. Any other shape becomes RECT.
-            Cell newShape = $selectedArea.copy($selectedArea.Left, $selectedArea.Top, $selectedArea.Right, $selectedArea.Bottom, $selectedArea.shape == AreaShape.RECT ? AreaShape.CIRCLE : AreaShape.RECT, $selectedArea.style, $selectedArea.intensity);
+            Cell newShape = $selectedArea.copy($selectedArea.left, $selectedArea.top, $selectedArea.right, $selectedArea.bottom, $selectedArea.shape == AreaShape.RECT ? AreaShape.CIRCLE : AreaShape.RECT, $selectedArea.style, $selectedArea.intensity);
             $onUpdate.invoke(newShape);
             $onDismiss.invoke();
             return Unit.INSTANCE;

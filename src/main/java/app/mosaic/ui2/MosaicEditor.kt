@@ -243,7 +243,7 @@ fun ControlIconButton(onClick: () -> Unit, content: @Composable () -> Unit) {
 /** The area mapped onto a rectangle of the given size, whose top-left corner is the origin. */
 @JvmName("scaleRect")
 fun scaleRect(cell: Cell, size: Size): Rect =
-    Rect(cell.Left * size.width, cell.Top * size.height, cell.Right * size.width, cell.Bottom * size.height)
+    Rect(cell.left * size.width, cell.top * size.height, cell.right * size.width, cell.bottom * size.height)
 
 @JvmName("distance")
 fun distance(a: Offset, b: Offset): Float = (a - b).getDistance()

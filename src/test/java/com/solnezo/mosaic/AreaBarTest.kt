@@ -67,8 +67,8 @@ class AreaBarTest {
     private fun blocksAcross(): Int {
         val preview = state.previewBitmap!!
         val area = state.mosaicAreas[state.selectedAreaIndex]
-        val y = ((area.Top + area.Bottom) / 2 * preview.height).toInt()
-        val xs = (area.Left * preview.width).toInt() until (area.Right * preview.width).toInt()
+        val y = ((area.top + area.bottom) / 2 * preview.height).toInt()
+        val xs = (area.left * preview.width).toInt() until (area.right * preview.width).toInt()
         return xs.zipWithNext().count { (a, b) -> preview.getPixel(a, y) != preview.getPixel(b, y) } + 1
     }
 }

@@ -59,12 +59,12 @@ class CanvasGestureTest {
         photo = rule.openEditor()
         drag(0.5f, 0.5f, 0.7f, 0.6f)
         val (dx, dy) = applied(0.2f, 0.1f)
-        assertNear(0.3f + dx, selected.Left)
-        assertNear(0.3f + dy, selected.Top)
-        assertEquals(0.4f, selected.Right - selected.Left, 0.001f)
+        assertNear(0.3f + dx, selected.left)
+        assertNear(0.3f + dy, selected.top)
+        assertEquals(0.4f, selected.right - selected.left, 0.001f)
         drag(0.5f + dx, 0.5f + dy, 1.4f, -0.5f)
         // Pushed past the photo's top-right corner, the area stops at its edges with its size kept.
-        for ((expected, actual) in listOf(0.6f, 0f, 1f, 0.4f).zip(listOf(selected.Left, selected.Top, selected.Right, selected.Bottom))) {
+        for ((expected, actual) in listOf(0.6f, 0f, 1f, 0.4f).zip(listOf(selected.left, selected.top, selected.right, selected.bottom))) {
             assertEquals(expected, actual, 0.0001f)
         }
     }
@@ -74,12 +74,12 @@ class CanvasGestureTest {
         photo = rule.openEditor()
         drag(0.7f, 0.7f, 0.8f, 0.9f)
         val (dx, dy) = applied(0.1f, 0.2f)
-        assertNear(0.7f + dx, selected.Right)
-        assertNear(0.7f + dy, selected.Bottom)
-        assertEquals(0.3f, selected.Left)
-        drag(selected.Right, selected.Bottom, 0f, 0f)
-        assertEquals(0.35f, selected.Right, 0.0001f)
-        assertEquals(0.35f, selected.Bottom, 0.0001f)
+        assertNear(0.7f + dx, selected.right)
+        assertNear(0.7f + dy, selected.bottom)
+        assertEquals(0.3f, selected.left)
+        drag(selected.right, selected.bottom, 0f, 0f)
+        assertEquals(0.35f, selected.right, 0.0001f)
+        assertEquals(0.35f, selected.bottom, 0.0001f)
     }
 
     @Test
@@ -99,7 +99,7 @@ class CanvasGestureTest {
         tap(0.7f, 0.3f)
         assertEquals(listOf(moved), state.mosaicAreas)
         // With one area left there is no badge: a tap there only selects.
-        tap(moved.Right, moved.Top + 0.01f)
+        tap(moved.right, moved.top + 0.01f)
         assertEquals(listOf(moved), state.mosaicAreas)
     }
 

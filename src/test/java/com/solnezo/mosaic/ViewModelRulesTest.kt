@@ -32,7 +32,7 @@ class ViewModelRulesTest {
         onViewModel { removeItem(0) }
         assertEquals(listOf(Cell.DEFAULT), state.mosaicAreas)
 
-        val moved = Cell.DEFAULT.copy(Left = 0.1f, Right = 0.5f)
+        val moved = Cell.DEFAULT.copy(left = 0.1f, right = 0.5f)
         onViewModel { replaceSelectedArea(moved) }
         // the add button's action
         onViewModel { ViewModelStateUpdate(this, 0).invoke() }
