@@ -73,7 +73,7 @@ class EditorBodyLambda(
                 visible = state.isLoading,
                 enter = fadeIn(),
                 exit = fadeOut(),
-                content = MosaicScreenLambda.animatedVisibilityContent,
+                content = MosaicScreenLambda.processingOverlayContent,
             )
         }
     }

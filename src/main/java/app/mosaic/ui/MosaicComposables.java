@@ -25,7 +25,7 @@ public abstract class MosaicComposables {
       dialogMessageLambda = ComposableLambdaKt.composableLambdaInstance(-1020827540, false, MosaicLambdas.dialogMessageLambda);
       saveButtonLambda = ComposableLambdaKt.composableLambdaInstance(-713829866, false, MosaicLambdas.saveButtonLambda);
       processingCardLambda = ComposableLambdaKt.composableLambdaInstance(1897463031, false, MosaicScreenLambda.processingCardContent);
-      processingOverlayLambda = ComposableLambdaKt.composableLambdaInstance(-111468305, false, MosaicScreenLambda.animatedVisibilityContent);
+      processingOverlayLambda = ComposableLambdaKt.composableLambdaInstance(-111468305, false, MosaicScreenLambda.processingOverlayContent);
       addButtonLambda = ComposableLambdaKt.composableLambdaInstance(-566694763, false, MosaicLambdas.addButtonLambda);
    }
 }

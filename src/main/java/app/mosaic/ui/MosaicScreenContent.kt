@@ -51,7 +51,7 @@ object MosaicScreenLambda {
         }
     }
     // A scrim over the editor with the processing card in its middle
-    @JvmField val animatedVisibilityContent: @Composable AnimatedVisibilityScope.() -> Unit = {
+    @JvmField val processingOverlayContent: @Composable AnimatedVisibilityScope.() -> Unit = {
         Box(Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.4f)), contentAlignment = Alignment.Center) {
             processingCardContent()
         }
