@@ -39,7 +39,7 @@ public final class MosaicPointerInputHandler implements PointerInputEventHandler
          scope,
          null,
          null,
-         new FindSegmentIndexEffect($mosaicAreas, $imageBounds, $onSelectArea, $selectedIndex, $dragThresholdDp, null),
+         new PressGestureHandler($mosaicAreas, $imageBounds, $onSelectArea, $selectedIndex, $dragThresholdDp, null),
          new TapGestureHandler(
             scope,
             $dragThresholdDp,

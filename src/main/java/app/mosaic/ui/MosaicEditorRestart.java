@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Restart entry that calls MosaicEditor again with the arguments captured at the first call.
  */
-public final class MosaicCanvasContent implements Function2 {
+public final class MosaicEditorRestart implements Function2 {
    public final Bitmap $bitmap;
    public final Bitmap $previewBitmap;
    public final List $mosaicAreas;
@@ -29,7 +29,7 @@ public final class MosaicCanvasContent implements Function2 {
    public final Function1 $onAreaChange;
    public final Modifier $modifier;
    public final int $$changed;
-   public MosaicCanvasContent(Bitmap bitmap, Bitmap previewBitmap, List mosaicAreas, int selectedIndex, boolean isPreviewStale, Function1 onRemoveArea, Function0 onEditEnd, Function1 onSelectArea, Function1 onAreaChange, Modifier modifier, int changed) {
+   public MosaicEditorRestart(Bitmap bitmap, Bitmap previewBitmap, List mosaicAreas, int selectedIndex, boolean isPreviewStale, Function1 onRemoveArea, Function0 onEditEnd, Function1 onSelectArea, Function1 onAreaChange, Modifier modifier, int changed) {
       super();
       $bitmap = bitmap;
       $previewBitmap = previewBitmap;

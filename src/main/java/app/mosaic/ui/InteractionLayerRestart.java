@@ -16,7 +16,7 @@ import model.Cell;
 /**
  * Restart entry that calls InteractionLayer again with the arguments captured at the first call.
  */
-public final class MosaicToolbarContent implements Function2 {
+public final class InteractionLayerRestart implements Function2 {
    public final List $mosaicAreas;
    public final Cell $selectedArea;
    public final int $selectedIndex;
@@ -33,7 +33,7 @@ public final class MosaicToolbarContent implements Function2 {
    public final Function1 $onSelect;
    public final int $$changed;
    public final int $$default;
-   public MosaicToolbarContent(List mosaicAreas, Cell selectedArea, int selectedIndex, Rect imageBounds, boolean showUI, float bottomPadding, float startPadding, float sliderAreaHeightPx, Function1 onRemoveArea, Function1 onAreaChange, Function1 onSelectArea, Function0 onEditEnd, Function1 onDraggingChange, Function1 onSelect, int changed, int defaultFlags) {
+   public InteractionLayerRestart(List mosaicAreas, Cell selectedArea, int selectedIndex, Rect imageBounds, boolean showUI, float bottomPadding, float startPadding, float sliderAreaHeightPx, Function1 onRemoveArea, Function1 onAreaChange, Function1 onSelectArea, Function0 onEditEnd, Function1 onDraggingChange, Function1 onSelect, int changed, int defaultFlags) {
       super();
       $mosaicAreas = mosaicAreas;
       $selectedArea = selectedArea;

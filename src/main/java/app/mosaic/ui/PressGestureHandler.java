@@ -19,7 +19,7 @@ import model.Cell;
 /**
  * Finds the topmost area containing a press offset and reports its index through onSelectArea.
  */
-public final class FindSegmentIndexEffect extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+public final class PressGestureHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    public long pressOffset;
    public PressGestureScope pressScope;
    public final State $mosaicAreas$delegate;
@@ -27,7 +27,7 @@ public final class FindSegmentIndexEffect extends SuspendLambda implements Funct
    public final State $onSelectArea$delegate;
    public final State $selectedIndex$delegate;
    public final float $dragThresholdDp;
-   public FindSegmentIndexEffect(State mosaicAreas$delegate, State imageBounds$delegate, State onSelectArea$delegate, State selectedIndex$delegate, float dragThresholdDp, Continuation $completion) {
+   public PressGestureHandler(State mosaicAreas$delegate, State imageBounds$delegate, State onSelectArea$delegate, State selectedIndex$delegate, float dragThresholdDp, Continuation $completion) {
       super(3, $completion);
       $mosaicAreas$delegate = mosaicAreas$delegate;
       $imageBounds$delegate = imageBounds$delegate;
@@ -42,7 +42,7 @@ public final class FindSegmentIndexEffect extends SuspendLambda implements Funct
       Continuation $completion = (Continuation) p3;
       // Each call makes a fresh instance that holds the offset, so separate presses never
       // share it.
-      FindSegmentIndexEffect res = new FindSegmentIndexEffect($mosaicAreas$delegate, $imageBounds$delegate, $onSelectArea$delegate, $selectedIndex$delegate, $dragThresholdDp, $completion);
+      PressGestureHandler res = new PressGestureHandler($mosaicAreas$delegate, $imageBounds$delegate, $onSelectArea$delegate, $selectedIndex$delegate, $dragThresholdDp, $completion);
       res.pressOffset = offset;
       res.pressScope = $this$pointerInput;
       res.invokeSuspend(Unit.INSTANCE);
