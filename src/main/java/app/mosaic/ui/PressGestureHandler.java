@@ -60,7 +60,7 @@ public final class PressGestureHandler extends SuspendLambda implements Function
       if (selected >= 0 && selected < areas.size()) {
          Rect tr0 = (Rect) $imageBounds$delegate.getValue();
          Rect sel = MosaicEditorKt.scaleRect((Cell) areas.get(selected), MosaicEditorKt.size(tr0)).translate(tr0.getLeft(), tr0.getTop());
-         if (MosaicEditorKt.contains(sel, pressOffset) || areas.size() > 1 && MosaicEditorKt.onBadge(sel, pressOffset, pressScope.getDensity() * $dragThresholdDp)) {
+         if (MosaicEditorKt.contains(sel, pressOffset) || areas.size() > 1 && MosaicEditorKt.isOnBadge(sel, pressOffset, pressScope.getDensity() * $dragThresholdDp)) {
             return Unit.INSTANCE;
          }
       }

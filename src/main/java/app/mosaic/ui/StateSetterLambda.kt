@@ -26,8 +26,8 @@ class StateSetterLambda(
                 state.value = flag
             }
             else -> {
-                val layer = value as Cell
-                state.value = layer
+                val area = value as Cell
+                state.value = area
             }
         }
         return Unit

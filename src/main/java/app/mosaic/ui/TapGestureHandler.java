@@ -46,7 +46,7 @@ public final class TapGestureHandler implements Function1 {
       // Converts the threshold from dp to pixels. For example, 24 dp at density 2.5 gives 60 px.
       float thresholdPx = $density.getDensity() * $dragThresholdDp;
       // Whether the tap lies on the badge at the area's top-right corner
-      boolean onBadge = MosaicEditorKt.onBadge(selectedRect, offset.getPackedValue(), thresholdPx);
+      boolean onBadge = MosaicEditorKt.isOnBadge(selectedRect, offset.getPackedValue(), thresholdPx);
       // With a single area, a corner tap falls through to the hit search instead of calling
       // onRemoveArea.
       if (((List) $mosaicAreas$delegate.getValue()).size() > 1 && onBadge) {

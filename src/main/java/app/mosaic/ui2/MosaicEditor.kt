@@ -249,7 +249,7 @@ fun scaleRect(cell: Cell, size: Size): Rect =
 fun distance(a: Offset, b: Offset): Float = (a - b).getDistance()
 
 // Whether a touch lies within radiusPx of the ✕ badge at the top-right corner of an area's rectangle.
-@JvmName("onBadge")
+@JvmName("isOnBadge")
 fun isOnBadge(rect: Rect, touch: Offset, radiusPx: Float): Boolean = distance(rect.topRight, touch) < radiusPx
 
 fun Modifier.scaled(scale: Float): Modifier = this.scale(scale)
