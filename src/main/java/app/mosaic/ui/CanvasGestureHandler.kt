@@ -15,14 +15,14 @@ internal class CanvasGestureHandler(
     private val selectedHandle: MutableState<HandlePosition>,
     private val onChange: State<(Cell) -> Unit>,
     private val selectedArea: State<Cell>,
-    private val canvasSize: State<Rect>
+    private val imageBounds: State<Rect>
 ) : (PointerInputChange, Offset) -> Unit {
     override fun invoke(change: PointerInputChange, dragAmount: Offset) {
         // Without a held handle, the event is left unconsumed for other gesture handlers.
         if (selectedHandle.value != HandlePosition.NONE) {
             change.consume()
             var targetArea = selectedArea.value
-            val cSize = canvasSize.value.size
+            val cSize = imageBounds.value.size
             when (selectedHandle.value) {
                 HandlePosition.MOVE -> {
                     val dx = dragAmount.x / cSize.width

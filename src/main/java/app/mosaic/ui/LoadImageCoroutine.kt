@@ -14,20 +14,20 @@ internal class LoadImageCoroutine(
         // Loading is flagged before decoding and cleared on both the success and failure paths.
         model.uiStateFlow.update { it.copy(isLoading = true) }
 
-        val downscaleMax = 1024f
-        val previewMax = 2048f
+        val sourceMax = 1024f
+        val displayMax = 2048f
         val decodeResult = model.repository.load(uri)
         decodeResult.getOrNull()?.let { original ->
-            val scaleLow = downscaleMax /
+            val sourceScale = sourceMax /
                     (max(original.width, original.height).coerceAtLeast(1))
-            model.sourceBitmap = if (scaleLow < 1f)
-                original.scale((original.width * scaleLow).toInt(),
-                    (original.height * scaleLow).toInt()) else original
-            val scaleHigh = previewMax /
+            model.sourceBitmap = if (sourceScale < 1f)
+                original.scale((original.width * sourceScale).toInt(),
+                    (original.height * sourceScale).toInt()) else original
+            val displayScale = displayMax /
                     (max(original.width, original.height).coerceAtLeast(1))
-            val displayBitmap = if (scaleHigh < 1f)
-                original.scale((original.width * scaleHigh).toInt(),
-                    (original.height * scaleHigh).toInt()) else original
+            val displayBitmap = if (displayScale < 1f)
+                original.scale((original.width * displayScale).toInt(),
+                    (original.height * displayScale).toInt()) else original
             model.uiStateFlow.update {
                 it.copy(
                     isLoading = false,

@@ -47,10 +47,9 @@ public final class ShowSavedToastEffect extends SuspendLambda implements Functio
          return Unit.INSTANCE;
       } else {
          Toast.makeText($context, $context.getString(R.string.msg_saved_to_gallery), Toast.LENGTH_SHORT).show();
-         MosaicViewModel v = $viewModel;
          // Clears the saved marker once the toast has been shown
          while (true) {
-            MutableStateFlow flow = v.uiStateFlow;
+            MutableStateFlow flow = $viewModel.uiStateFlow;
             Object value = flow.getValue();
             MosaicUiState s2 = (MosaicUiState) value;
             // The copy is built from the freshly read state, not from s. A failed swap retries, so

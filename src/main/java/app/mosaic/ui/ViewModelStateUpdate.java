@@ -32,13 +32,13 @@ public final class ViewModelStateUpdate implements Function0 {
                MutableStateFlow sf = $viewModel.uiStateFlow;
                Object ov = sf.getValue();
                MosaicUiState s = (MosaicUiState) ov;
-               List mApplied = CollectionsKt.plus(s.getMosaicAreas(), Cell.DEFAULT);
+               List areas = CollectionsKt.plus(s.getMosaicAreas(), Cell.DEFAULT);
                // The new area is last, so it gets the selected index. For example, 3 areas become
                // 4 and index 3 is selected.
-               int idx = mApplied.size() - 1;
+               int idx = areas.size() - 1;
                // If compareAndSet returns false, the loop reads the state again and rebuilds the copy, so a
                // concurrent update is not lost.
-               if (sf.compareAndSet(ov, s.copy(s.isLoading(), true, s.getSourceBitmap(), s.getDisplayBitmap(), s.getPreviewBitmap(), mApplied, idx, s.getSavedImageUri(), s.getErrorMessage()))) break;
+               if (sf.compareAndSet(ov, s.copy(s.isLoading(), true, s.getSourceBitmap(), s.getDisplayBitmap(), s.getPreviewBitmap(), areas, idx, s.getSavedImageUri(), s.getErrorMessage()))) break;
             }
             // Regeneration runs only after the new state is stored.
             $viewModel.generateMosaic(true);
